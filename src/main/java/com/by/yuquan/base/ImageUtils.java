@@ -278,10 +278,10 @@ public class ImageUtils {
         if(context==null){
             return null;
         }
-        // getFileFromSd always returns a non-null File, so callers must check isLoading_img before
-        // using the result.
+        // getFileFromSd always returns a non-null File; a file that is not there gives null, so
+        // callers fall back to the bundled image.
         File file = getFileFromSd(context, context.getPackageName() + "loading_gif.gif");
-        if (file == null) {
+        if (file == null || !file.exists()) {
             return null;
         } else {
             return file;

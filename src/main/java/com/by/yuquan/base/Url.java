@@ -1,0 +1,30 @@
+package com.by.yuquan.base;
+
+/**
+ * 接口地址。BASEURL 与 BASE_HTML_URL 可在设置里切换，切换后调用 setAttributeValue 重建全部地址。
+ */
+public class Url {
+    private static Url instance;
+    public static String APPID_UQUAN = "uquan";
+
+    public String BASEURL = "http://api-test.example";
+    public String BASE_HTML_URL = "http://api-test.example/dist/#";
+    public int BIZID = 1;
+
+    public String HTML_VERSION;
+
+    private Url() {
+        setAttributeValue();
+    }
+
+    public static synchronized Url getInstance() {
+        if (instance == null) {
+            instance = new Url();
+        }
+        return instance;
+    }
+
+    public void setAttributeValue() {
+        HTML_VERSION = BASE_HTML_URL + "/version.xml";
+    }
+}
