@@ -54,6 +54,21 @@ public class StubServer {
         }
     }
 
+    /** A "0" answer that carries more top-level fields beside data (such as "info"). */
+    public static class Reply {
+        final Object data;
+        final Map<String, String> fields = new HashMap<>();
+
+        public Reply(Object data) {
+            this.data = data;
+        }
+
+        public Reply put(String name, String value) {
+            fields.put(name, value);
+            return this;
+        }
+    }
+
     public class Call {
         public final String method;
         public final String path;
@@ -85,6 +100,7 @@ public class StubServer {
             data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         // the routes of each part of the app
+        RouterRoutes.register(this);
     }
 
     public void route(String path, Route route) {
@@ -208,6 +224,10 @@ public class StubServer {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("msg", msg);
+        if (result instanceof Reply) {
+            ((Reply) result).fields.forEach(body::addProperty);
+            result = ((Reply) result).data;
+        }
         body.add("data", result instanceof JsonElement ? (JsonElement) result : new Gson().toJsonTree(result));
         send(ex, 200, "application/json", new Gson().newBuilder().serializeNulls().create().toJson(body));
     }

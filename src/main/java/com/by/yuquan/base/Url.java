@@ -12,6 +12,36 @@ public class Url {
     public int BIZID = 1;
 
     public String HTML_VERSION;
+    public String HELPCENTER;
+    public String WEIGHTING;
+    public String VODELBUGURL;
+    public String PARTNERSHIP;
+    public String UPGRADEAGENCY;
+    public String MALL_ADDRESS;
+    public String BEGINNERGUIDER;
+    public String PULLNEW;
+    public String UPGRADEOPERATOR;
+    public String TICKETEXIST;
+    public String CLASSIFY_SD;
+    public String CLOCKIN_URL;
+    public String NEWACTIVITIES;
+    public String NEWFREE;
+    public String BUSINESSPAGES;
+    public String VIDEOHOME;
+    public String VIDEOLIST;
+    public String SINGLE;
+    public String RIGHTSCONTER;
+    public String BLOCK;
+    public String MALL_HOME;
+    public String MALL_UNDERSHOP;
+    public String MALL_UNDERSHOP2_0;
+    public String GOODS_NEW;
+    public String VIDEO_COUPON;
+    public String ORDER_RED_BAG;
+    public String XIYONGKA;
+    public String FREEUPGRADE;
+    public String PERSONSPEAK;
+    public String TAOBAO_ACTIVITY;
 
     private Url() {
         setAttributeValue();
@@ -26,5 +56,35 @@ public class Url {
 
     public void setAttributeValue() {
         HTML_VERSION = BASE_HTML_URL + "/version.xml";
+        HELPCENTER = BASE_HTML_URL + "/helpCenter";
+        WEIGHTING = BASE_HTML_URL + "/weighting";
+        VODELBUGURL = BASE_HTML_URL + "/vodelbug";
+        PARTNERSHIP = BASE_HTML_URL + "/partnership";
+        UPGRADEAGENCY = BASE_HTML_URL + "/upgradeAgency";
+        MALL_ADDRESS = BASE_HTML_URL + "/mall/address";
+        BEGINNERGUIDER = BASE_HTML_URL + "/beginnerGuider";
+        PULLNEW = BASE_HTML_URL + "/pullNew";
+        UPGRADEOPERATOR = BASE_HTML_URL + "/upgradeOperator";
+        TICKETEXIST = BASE_HTML_URL + "/ticketexist";
+        CLASSIFY_SD = BASE_HTML_URL + "/dayingList";
+        CLOCKIN_URL = BASE_HTML_URL + "/clockIn";
+        NEWACTIVITIES = BASE_HTML_URL + "/newactivities";
+        NEWFREE = BASE_HTML_URL + "/newFree";
+        BUSINESSPAGES = BASE_HTML_URL + "/BusinessPages";
+        VIDEOHOME = BASE_HTML_URL + "/videoHome";
+        VIDEOLIST = BASE_HTML_URL + "/videoList";
+        SINGLE = BASE_HTML_URL + "/single";
+        RIGHTSCONTER = BASE_HTML_URL + "/rightsConter";
+        BLOCK = BASE_HTML_URL + "/block";
+        MALL_HOME = BASE_HTML_URL + "/mall/home";
+        MALL_UNDERSHOP = BASE_HTML_URL + "/mall/underShop";
+        MALL_UNDERSHOP2_0 = BASE_HTML_URL + "/mall/underShop2_0";
+        GOODS_NEW = BASE_HTML_URL + "/fastrob";
+        VIDEO_COUPON = BASE_HTML_URL + "/videoCoupon";
+        ORDER_RED_BAG = BASE_HTML_URL + "/orderRedBag";
+        XIYONGKA = BASE_HTML_URL + "/xiyongka";
+        FREEUPGRADE = BASE_HTML_URL + "/freeUpgrade";
+        PERSONSPEAK = BASE_HTML_URL + "/personSpeak";
+        TAOBAO_ACTIVITY = BASEURL + "/" + BIZID + "/goods/taobao_activity";
     }
 }

@@ -2,6 +2,12 @@ package com.by.yuquan.app.service;
 
 import android.content.Context;
 
+import com.by.yuquan.base.HttpUitl;
+import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
 /**
  * 商品接口
  */
@@ -18,5 +24,14 @@ public class GoodService {
             instance = new GoodService(context);
         }
         return instance;
+    }
+
+    /**
+     * 淘宝活动链接转换：data 为打开的地址，info 为打开方式（"2" 用百川打开）；调用方自己判断 code
+     */
+    public void getTaobaoActivity(String url, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("url", url);
+        HttpUitl.getastoken(Url.getInstance().TAOBAO_ACTIVITY, params, new ServiceCallback(context, listener, true));
     }
 }

@@ -1,0 +1,7 @@
+package com.by.yuquan.app.webview;
+
+/**
+ * 申请代理网页
+ */
+public class ShenQDaiLiActivity extends AutoWebViewActivity1 {
+}

@@ -1,0 +1,7 @@
+package com.by.yuquan.app.webview;
+
+/**
+ * 商城首页网页
+ */
+public class UshangchengWebViewFragment extends AutoWebViewFragment1 {
+}
