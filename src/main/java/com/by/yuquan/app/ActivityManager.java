@@ -33,8 +33,8 @@ import com.by.yuquan.app.home.search.HomeTianmaoSearchActivity;
 import com.by.yuquan.app.home.search.HomeTianmaoSearchFragment;
 import com.by.yuquan.app.home.shakecoupon.MyShakeCouponActivity;
 import com.by.yuquan.app.login.LoginSelectActivity;
-import com.by.yuquan.app.login.LoginSelectFragment;
 import com.by.yuquan.app.login.MyLoginMobileActivity;
+import com.by.yuquan.app.login.MyLoginSelectFragment;
 import com.by.yuquan.app.material.MaterialFragment1;
 import com.by.yuquan.app.model.UserInfoUtils;
 import com.by.yuquan.app.myselft.AboutActivity;
@@ -254,9 +254,7 @@ public class ActivityManager {
     //上一次点击时间
     private long mLastClickTime = 0;
     /**
-     * Set only by getFragmentFromLink_formDialog. The Taobao auth, type-13 and goods-detail paths
-     * read this field rather than the context passed to startActivity, so they use whichever
-     * context was stored last.
+     * Set by both entry points. The Taobao auth, type-13 and goods-detail paths read this field.
      */
     private Context context;
 
@@ -402,7 +400,7 @@ public class ActivityManager {
             // LoginSelectActivity and return null.
             String token = String.valueOf(SharedPreferencesUtils.get(context, "TOKEN", ""));
             if (TextUtils.isEmpty(token)) {
-                return new LoginSelectFragment();
+                return new MyLoginSelectFragment();
             } else {
                 return new MyCollectionMainFragment();
             }
@@ -834,6 +832,7 @@ public class ActivityManager {
      * asynchronous work return early or start their own screen.
      */
     private void startActivity_fromDialog(Context context, LinkedTreeMap linked) {
+        this.context = context;
         Intent intent = new Intent();
         if (ABOUTUS.equals(String.valueOf(linked.get("url")))) {
             intent.setClass(context, AboutActivity.class);
@@ -1207,9 +1206,6 @@ public class ActivityManager {
             AppApplication.ISMALLUNDERSHOP = 1;
             intent.setClass(context, UxiaodianWebViewActivity1.class);
             intent.putExtra("url", Url.getInstance().MALL_UNDERSHOP2_0);
-        } else if (BLOCK.equals(String.valueOf(linked.get("url")))) {
-            // Sets only a url extra and no class, so the start at the end fails and is swallowed.
-            intent.putExtra("url", Url.getInstance().MALL_UNDERSHOP);
         } else if (BLOCK.equals(String.valueOf(linked.get("url")))) {
             String token = String.valueOf(SharedPreferencesUtils.get(context, "TOKEN", ""));
             if (TextUtils.isEmpty(token)) {
