@@ -12,6 +12,9 @@ public class Url {
     public int BIZID = 1;
 
     public String HTML_VERSION;
+    public String GOODS_FROM_URL;
+    public String GOODS_INFO;
+    public String GOODS_MATERIAL_DETAIL;
 
     private Url() {
         setAttributeValue();
@@ -26,5 +29,8 @@ public class Url {
 
     public void setAttributeValue() {
         HTML_VERSION = BASE_HTML_URL + "/version.xml";
+        GOODS_FROM_URL = BASEURL + "/" + BIZID + "/goods/from_url";
+        GOODS_INFO = BASEURL + "/" + BIZID + "/goods/info";
+        GOODS_MATERIAL_DETAIL = BASEURL + "/" + BIZID + "/goods/material_detail";
     }
 }

@@ -2,6 +2,13 @@ package com.by.yuquan.app.service;
 
 import android.content.Context;
 
+import com.by.yuquan.base.HttpUitl;
+import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.net.URLEncoder;
+import java.util.HashMap;
+
 /**
  * 商品接口
  */
@@ -18,5 +25,31 @@ public class GoodService {
             instance = new GoodService(context);
         }
         return instance;
+    }
+
+    /** 由推广链接（转链地址）查商品详情 */
+    public void getGoodsInfoFromUrl(String url, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        try {
+            params.put("url", URLEncoder.encode(url, "UTF-8"));
+        } catch (Exception e) {
+            params.put("url", url);
+        }
+        HttpUitl.getastoken(Url.getInstance().GOODS_FROM_URL, params, new ServiceCallback(context, listener));
+    }
+
+    /** 由淘宝/天猫商品 id 查商品详情 */
+    public void getGoodsInfoFromId(String id, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        HttpUitl.getastoken(Url.getInstance().GOODS_INFO, params, new ServiceCallback(context, listener));
+    }
+
+    /** 按平台（11/12/21/31）查商品，data 为商品列表 */
+    public void getmaterial_detail(String type, String id, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("id", id);
+        HttpUitl.getastoken(Url.getInstance().GOODS_MATERIAL_DETAIL, params, new ServiceCallback(context, listener));
     }
 }

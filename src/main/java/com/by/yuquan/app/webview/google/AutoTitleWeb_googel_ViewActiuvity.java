@@ -191,6 +191,10 @@ public class AutoTitleWeb_googel_ViewActiuvity extends BaseActivity {
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
+                if (webResourceRequest.isForMainFrame() && loadViewFailFragment != null) {
+                    content_layout.setVisibility(View.GONE);
+                    loadViewFailFragment.setVisibility(View.VISIBLE);
+                }
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
@@ -472,6 +476,7 @@ public class AutoTitleWeb_googel_ViewActiuvity extends BaseActivity {
                     if (map.get("data") != null) {
                         try {
                             if (TextUtils.isEmpty(String.valueOf(((HashMap) ((ArrayList) map.get("data")).get(0)).get("origin_id")))) {
+                                mHandler.sendEmptyMessage(-1);
                                 return;
                             }
                             Message msg = new Message();
