@@ -12,6 +12,7 @@ public class Url {
     public int BIZID = 1;
 
     public String HTML_VERSION;
+    public String RANKING_LIST;
 
     private Url() {
         setAttributeValue();
@@ -26,5 +27,6 @@ public class Url {
 
     public void setAttributeValue() {
         HTML_VERSION = BASE_HTML_URL + "/version.xml";
+        RANKING_LIST = BASEURL + "/" + BIZID + "/goods/ranking_list";
     }
 }

@@ -129,15 +129,6 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 			holder.shopName_1 =(TextView)view.findViewById(R.id.shopName_1);
 			holder.shopName_2 =(TextView)view.findViewById(R.id.shopName_2);
 
-			// Right card visibility is decided here only when the row view is first inflated; a
-			// recycled view keeps the state from its first use.
-			if(mData.size()>0){
-				if (mData.size() > 1) {
-					holder.search_result_right_layout.setVisibility(View.VISIBLE);
-				}else{
-					holder.search_result_right_layout.setVisibility(View.INVISIBLE);
-				}
-			}
 			holder.group = (LinearLayout)view.findViewById(R.id.group);
 
 			// The holder is stored under the layout id as key instead of the plain tag, and must
@@ -146,6 +137,8 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) view.getTag(R.layout.item_shopinfo_gride_layout);
 		}
+		// Decided on every bind, so a recycled view does not keep the right card of its last row.
+		holder.search_result_right_layout.setVisibility(mData.size() > 1 ? View.VISIBLE : View.INVISIBLE);
 		try {
 			// Any exception while binding is swallowed, so one malformed item leaves that row
 			// partly filled instead of crashing the list.
@@ -216,12 +209,18 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 			}
 			tabLayout.addView(iv);
 			holder.group.addView(tabLayout);
-		} else {
+		} else if (position != 0) {
 			// Rows other than row 0 clear the group so a recycled row 0 view does not bring its
 			// header along.
 			holder.group.removeAllViews();
 		}
 		if (mData.size() > 0) {
+			// A recycled row shows again what the previous items hid.
+			holder.shopName_1_layout.setVisibility(View.VISIBLE);
+			holder.shopName_1.setVisibility(View.VISIBLE);
+			holder.shopName_2_layout.setVisibility(View.VISIBLE);
+			holder.shopName_2.setVisibility(View.VISIBLE);
+			holder.search_result_yjsy.setVisibility(View.VISIBLE);
 
 			LinearLayout.LayoutParams p1 = new LinearLayout.LayoutParams(
 					imgWh, imgWh);

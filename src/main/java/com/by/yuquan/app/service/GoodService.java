@@ -2,6 +2,12 @@ package com.by.yuquan.app.service;
 
 import android.content.Context;
 
+import com.by.yuquan.base.HttpUitl;
+import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
 /**
  * 商品接口
  */
@@ -18,5 +24,12 @@ public class GoodService {
             instance = new GoodService(context);
         }
         return instance;
+    }
+
+    /**
+     * 排行榜商品（猜你喜欢），按销量排
+     */
+    public void getRankingList(OnLoadListener<HashMap> listener) {
+        HttpUitl.getastoken(Url.getInstance().RANKING_LIST, new HashMap<String, String>(), new ServiceCallback(context, listener, true));
     }
 }
