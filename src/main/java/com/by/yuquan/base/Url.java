@@ -15,6 +15,7 @@ public class Url {
     public String GOODS_FROM_URL;
     public String GOODS_INFO;
     public String GOODS_MATERIAL_DETAIL;
+    public String RANKING_LIST;
 
     private Url() {
         setAttributeValue();
@@ -32,5 +33,6 @@ public class Url {
         GOODS_FROM_URL = BASEURL + "/" + BIZID + "/goods/from_url";
         GOODS_INFO = BASEURL + "/" + BIZID + "/goods/info";
         GOODS_MATERIAL_DETAIL = BASEURL + "/" + BIZID + "/goods/material_detail";
+        RANKING_LIST = BASEURL + "/" + BIZID + "/goods/ranking_list";
     }
 }

@@ -51,5 +51,10 @@ public class GoodService {
         params.put("type", type);
         params.put("id", id);
         HttpUitl.getastoken(Url.getInstance().GOODS_MATERIAL_DETAIL, params, new ServiceCallback(context, listener));
+    /**
+     * 排行榜商品（猜你喜欢），按销量排
+     */
+    public void getRankingList(OnLoadListener<HashMap> listener) {
+        HttpUitl.getastoken(Url.getInstance().RANKING_LIST, new HashMap<String, String>(), new ServiceCallback(context, listener, true));
     }
 }
