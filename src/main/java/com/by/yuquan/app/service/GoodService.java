@@ -51,6 +51,8 @@ public class GoodService {
         params.put("type", type);
         params.put("id", id);
         HttpUitl.getastoken(Url.getInstance().GOODS_MATERIAL_DETAIL, params, new ServiceCallback(context, listener));
+    }
+
     /**
      * 排行榜商品（猜你喜欢），按销量排
      */
