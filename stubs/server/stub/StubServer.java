@@ -101,6 +101,8 @@ public class StubServer {
         }
         // the routes of each part of the app
         RouterRoutes.register(this);
+        GoodsRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     public void route(String path, Route route) {

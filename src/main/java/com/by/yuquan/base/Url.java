@@ -42,6 +42,10 @@ public class Url {
     public String FREEUPGRADE;
     public String PERSONSPEAK;
     public String TAOBAO_ACTIVITY;
+    public String GOODS_FROM_URL;
+    public String GOODS_INFO;
+    public String GOODS_MATERIAL_DETAIL;
+    public String RANKING_LIST;
 
     private Url() {
         setAttributeValue();
@@ -86,5 +90,9 @@ public class Url {
         FREEUPGRADE = BASE_HTML_URL + "/freeUpgrade";
         PERSONSPEAK = BASE_HTML_URL + "/personSpeak";
         TAOBAO_ACTIVITY = BASEURL + "/" + BIZID + "/goods/taobao_activity";
+        GOODS_FROM_URL = BASEURL + "/" + BIZID + "/goods/from_url";
+        GOODS_INFO = BASEURL + "/" + BIZID + "/goods/info";
+        GOODS_MATERIAL_DETAIL = BASEURL + "/" + BIZID + "/goods/material_detail";
+        RANKING_LIST = BASEURL + "/" + BIZID + "/goods/ranking_list";
     }
 }
