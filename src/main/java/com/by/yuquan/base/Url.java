@@ -12,6 +12,13 @@ public class Url {
     public int BIZID = 1;
 
     public String HTML_VERSION;
+    public String PROFIT_INFO_V3;
+    public String PROFIT_DETAIL_V3;
+    public String WITHDRAW;
+    public String WITHDRAW_LIST;
+    public String USER_REBATE_INFO;
+    public String JIFENBAO_INFO;
+    public String JIFENBAO_WITHDRAW;
 
     private Url() {
         setAttributeValue();
@@ -26,5 +33,12 @@ public class Url {
 
     public void setAttributeValue() {
         HTML_VERSION = BASE_HTML_URL + "/version.xml";
+        PROFIT_INFO_V3 = BASEURL + "/" + BIZID + "/user/profit_v3";
+        PROFIT_DETAIL_V3 = BASEURL + "/" + BIZID + "/user/profit_detail_v3";
+        WITHDRAW = BASEURL + "/" + BIZID + "/user/withdraw";
+        WITHDRAW_LIST = BASEURL + "/" + BIZID + "/user/withdraw_list";
+        USER_REBATE_INFO = BASEURL + "/" + BIZID + "/user/rebate_list";
+        JIFENBAO_INFO = BASEURL + "/" + BIZID + "/user/jifenbao";
+        JIFENBAO_WITHDRAW = BASEURL + "/" + BIZID + "/user/jifenbao_withdraw";
     }
 }

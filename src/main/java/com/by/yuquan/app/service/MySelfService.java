@@ -2,6 +2,12 @@ package com.by.yuquan.app.service;
 
 import android.content.Context;
 
+import com.by.yuquan.base.HttpUitl;
+import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
 /**
  * 我的（用户、订单、收益）接口
  */
@@ -18,5 +24,66 @@ public class MySelfService {
             instance = new MySelfService(context);
         }
         return instance;
+    }
+
+    /**
+     * 收益报表：total、today、yesterday、month 及各平台 tb、jd、pdd 的汇总
+     */
+    public void getMyProfitInfoV3(OnLoadListener<HashMap> listener) {
+        HttpUitl.getastoken(Url.getInstance().PROFIT_INFO_V3, new HashMap<String, String>(), new ServiceCallback(context, listener));
+    }
+
+    /**
+     * 某日（type day，date yyyy-MM-dd）或某月（type month，date yyyy-MM）的自购与团队收益
+     */
+    public void getMyProfitDetailV3(String type, String date, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("date", date);
+        HttpUitl.getastoken(Url.getInstance().PROFIT_DETAIL_V3, params, new ServiceCallback(context, listener));
+    }
+
+    /**
+     * 余额提现，type：zfb 支付宝，wx 微信
+     */
+    public void withdraw(String money, String type, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("money", money);
+        params.put("type", type);
+        HttpUitl.postAsToken(Url.getInstance().WITHDRAW, params, new ServiceCallback(context, listener));
+    }
+
+    /**
+     * 提现明细，page 从 1 开始
+     */
+    public void withdrawList_userMoney(int page, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", String.valueOf(page));
+        HttpUitl.getastoken(Url.getInstance().WITHDRAW_LIST, params, new ServiceCallback(context, listener));
+    }
+
+    /**
+     * 运营商返佣，page 从 1 开始
+     */
+    public void userRebateInfo(int page, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", String.valueOf(page));
+        HttpUitl.getastoken(Url.getInstance().USER_REBATE_INFO, params, new ServiceCallback(context, listener));
+    }
+
+    /**
+     * 积分宝：总额、可提现、提现中
+     */
+    public void getJifenbaoInfo(OnLoadListener<HashMap> listener) {
+        HttpUitl.getastoken(Url.getInstance().JIFENBAO_INFO, new HashMap<String, String>(), new ServiceCallback(context, listener));
+    }
+
+    /**
+     * 积分宝提现到支付宝
+     */
+    public void jifenbaoWithdraw(String number, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("number", number);
+        HttpUitl.postAsToken(Url.getInstance().JIFENBAO_WITHDRAW, params, new ServiceCallback(context, listener));
     }
 }

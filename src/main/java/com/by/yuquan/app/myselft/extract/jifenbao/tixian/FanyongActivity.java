@@ -78,11 +78,11 @@ public class FanyongActivity extends BaseActivity {
 
     public void initView() {
         setTitleName("运营商返佣");
-        // The no-data panel is shown and the list hidden from the start; only a non-empty first
-        // page swaps them in the handler.
+        // The no-data panel is shown from the start. The list stays visible, because only a laid
+        // out list binds the load-more footer that asks for page 1; a non-empty first page hides
+        // the panel in the handler.
         no_msg_layout.setVisibility(View.VISIBLE);
         nomessage_txt.setVisibility(View.VISIBLE);
-        listview.setVisibility(View.GONE);
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.list_line));
         listview.addItemDecoration(decoration);
@@ -186,7 +186,7 @@ public class FanyongActivity extends BaseActivity {
 
             @Override
             public void success(HashMap datamap) {
-                String data = String.valueOf(datamap.get("data"));
+                String data = new Gson().toJson(datamap.get("data"));
                 // An empty data string returns without posting, so the handler never runs for this
                 // page.
                 if (TextUtils.isEmpty(data)) {
