@@ -103,6 +103,7 @@ public class StubServer {
         RouterRoutes.register(this);
         GoodsRoutes.register(this);
         OrderRoutes.register(this);
+        ProfitRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -46,6 +46,13 @@ public class Url {
     public String GOODS_INFO;
     public String GOODS_MATERIAL_DETAIL;
     public String RANKING_LIST;
+    public String PROFIT_INFO_V3;
+    public String PROFIT_DETAIL_V3;
+    public String WITHDRAW;
+    public String WITHDRAW_LIST;
+    public String USER_REBATE_INFO;
+    public String JIFENBAO_INFO;
+    public String JIFENBAO_WITHDRAW;
 
     private Url() {
         setAttributeValue();
@@ -94,5 +101,12 @@ public class Url {
         GOODS_INFO = BASEURL + "/" + BIZID + "/goods/info";
         GOODS_MATERIAL_DETAIL = BASEURL + "/" + BIZID + "/goods/material_detail";
         RANKING_LIST = BASEURL + "/" + BIZID + "/goods/ranking_list";
+        PROFIT_INFO_V3 = BASEURL + "/" + BIZID + "/user/profit_v3";
+        PROFIT_DETAIL_V3 = BASEURL + "/" + BIZID + "/user/profit_detail_v3";
+        WITHDRAW = BASEURL + "/" + BIZID + "/user/withdraw";
+        WITHDRAW_LIST = BASEURL + "/" + BIZID + "/user/withdraw_list";
+        USER_REBATE_INFO = BASEURL + "/" + BIZID + "/user/rebate_list";
+        JIFENBAO_INFO = BASEURL + "/" + BIZID + "/user/jifenbao";
+        JIFENBAO_WITHDRAW = BASEURL + "/" + BIZID + "/user/jifenbao_withdraw";
     }
 }
