@@ -16,6 +16,11 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = new StubServer().start(0);
+        // HttpUitl finds the signed path by splitting the url at BIZID + "/": a port ending in it would be taken for it
+        while ((server.baseUrl() + "/").contains(Url.getInstance().BIZID + "/")) {
+            server.stop();
+            server = new StubServer().start(0);
+        }
         Url.getInstance().BASEURL = server.baseUrl();
         Url.getInstance().BASE_HTML_URL = server.baseUrl() + "/dist/#";
         Url.getInstance().setAttributeValue();

@@ -12,6 +12,9 @@ public class Url {
     public int BIZID = 1;
 
     public String HTML_VERSION;
+    public String USER_INFO;
+    public String SMS_CODE;
+    public String BIND_INFO_ZFB;
 
     private Url() {
         setAttributeValue();
@@ -26,5 +29,8 @@ public class Url {
 
     public void setAttributeValue() {
         HTML_VERSION = BASE_HTML_URL + "/version.xml";
+        USER_INFO = BASEURL + "/" + BIZID + "/user/info";
+        SMS_CODE = BASEURL + "/" + BIZID + "/sms/send";
+        BIND_INFO_ZFB = BASEURL + "/" + BIZID + "/user/bind_zfb";
     }
 }

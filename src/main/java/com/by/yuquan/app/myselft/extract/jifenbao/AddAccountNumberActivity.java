@@ -145,10 +145,10 @@ public class AddAccountNumberActivity extends BaseActivity {
                 return;
             }
             try {
-                // String.valueOf turns a missing key into the text null, which is not empty, so
-                // the screen counts as editing.
+                // String.valueOf turns a missing key into the text null, which counts as no
+                // account, as an empty value does.
                 String withdraw_to = String.valueOf(userinfo.get("withdraw_to"));
-                if (TextUtils.isEmpty(withdraw_to)) {
+                if (TextUtils.isEmpty(withdraw_to) || "null".equals(withdraw_to)) {
                     isEdit = false;
                 } else {
                     isEdit = true;
