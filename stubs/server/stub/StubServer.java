@@ -104,6 +104,7 @@ public class StubServer {
         GoodsRoutes.register(this);
         OrderRoutes.register(this);
         ProfitRoutes.register(this);
+        SettingsRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -53,6 +53,9 @@ public class Url {
     public String USER_REBATE_INFO;
     public String JIFENBAO_INFO;
     public String JIFENBAO_WITHDRAW;
+    public String USER_INFO;
+    public String SMS_CODE;
+    public String BIND_INFO_ZFB;
 
     private Url() {
         setAttributeValue();
@@ -108,5 +111,8 @@ public class Url {
         USER_REBATE_INFO = BASEURL + "/" + BIZID + "/user/rebate_list";
         JIFENBAO_INFO = BASEURL + "/" + BIZID + "/user/jifenbao";
         JIFENBAO_WITHDRAW = BASEURL + "/" + BIZID + "/user/jifenbao_withdraw";
+        USER_INFO = BASEURL + "/" + BIZID + "/user/info";
+        SMS_CODE = BASEURL + "/" + BIZID + "/sms/send";
+        BIND_INFO_ZFB = BASEURL + "/" + BIZID + "/user/bind_zfb";
     }
 }
