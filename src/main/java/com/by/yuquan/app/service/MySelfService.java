@@ -85,6 +85,9 @@ public class MySelfService {
         HashMap<String, String> params = new HashMap<>();
         params.put("number", number);
         HttpUitl.postAsToken(Url.getInstance().JIFENBAO_WITHDRAW, params, new ServiceCallback(context, listener));
+    }
+
+    /**
      * 绑定或更换提现的支付宝账号，验证码发到当前手机号
      */
     public void bind_info_zfb(String name, String account, String code, OnLoadListener<HashMap> listener) {
