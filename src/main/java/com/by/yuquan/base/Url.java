@@ -16,6 +16,18 @@ public class Url {
     public String GOODS_INFO;
     public String GOODS_MATERIAL_DETAIL;
     public String RANKING_LIST;
+    public String GUESS_LIKE;
+    public String TKL_DETAIL;
+    public String JD_SHORT_URL;
+    public String PDD_DETAIL;
+    public String SHARE_IMAGE;
+    public String GOODS_DETAIL;
+    public String COLLECT_STATE;
+    public String COLLECT;
+    public String MATERIAL_LIST;
+    public String MATERIAL_SHARE_ADD;
+    public String UPGRADEOPERATOR;
+    public String DOWNLOAD_HTML;
 
     private Url() {
         setAttributeValue();
@@ -34,5 +46,17 @@ public class Url {
         GOODS_INFO = BASEURL + "/" + BIZID + "/goods/info";
         GOODS_MATERIAL_DETAIL = BASEURL + "/" + BIZID + "/goods/material_detail";
         RANKING_LIST = BASEURL + "/" + BIZID + "/goods/ranking_list";
+        GUESS_LIKE = BASEURL + "/" + BIZID + "/goods/guess_like";
+        TKL_DETAIL = BASEURL + "/" + BIZID + "/goods/tkl";
+        JD_SHORT_URL = BASEURL + "/" + BIZID + "/goods/jd_short_url";
+        PDD_DETAIL = BASEURL + "/" + BIZID + "/goods/pdd_detail";
+        SHARE_IMAGE = BASEURL + "/" + BIZID + "/goods/share_image";
+        GOODS_DETAIL = BASEURL + "/" + BIZID + "/goods/detail";
+        COLLECT_STATE = BASEURL + "/" + BIZID + "/goods/collect_state";
+        COLLECT = BASEURL + "/" + BIZID + "/goods/collect";
+        MATERIAL_LIST = BASEURL + "/" + BIZID + "/material/list";
+        MATERIAL_SHARE_ADD = BASEURL + "/" + BIZID + "/material/share_add";
+        UPGRADEOPERATOR = BASE_HTML_URL + "/upgradeOperator";
+        DOWNLOAD_HTML = BASE_HTML_URL + "/download";
     }
 }

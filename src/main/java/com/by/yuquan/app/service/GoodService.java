@@ -30,11 +30,7 @@ public class GoodService {
     /** 由推广链接（转链地址）查商品详情 */
     public void getGoodsInfoFromUrl(String url, OnLoadListener<HashMap> listener) {
         HashMap<String, String> params = new HashMap<>();
-        try {
-            params.put("url", URLEncoder.encode(url, "UTF-8"));
-        } catch (Exception e) {
-            params.put("url", url);
-        }
+        params.put("url", encode(url));
         HttpUitl.getastoken(Url.getInstance().GOODS_FROM_URL, params, new ServiceCallback(context, listener));
     }
 
@@ -58,5 +54,74 @@ public class GoodService {
      */
     public void getRankingList(OnLoadListener<HashMap> listener) {
         HttpUitl.getastoken(Url.getInstance().RANKING_LIST, new HashMap<String, String>(), new ServiceCallback(context, listener, true));
+    }
+
+    /** 猜你喜欢：与该商品相关的商品 */
+    public void getGuessLikeFromId(String goodId, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", goodId);
+        HttpUitl.getastoken(Url.getInstance().GUESS_LIKE, params, new ServiceCallback(context, listener));
+    }
+
+    /** 淘口令，data 为要复制的文字 */
+    public void getTklDetail(int platform, String goodsId, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("platform", String.valueOf(platform));
+        params.put("id", goodsId);
+        HttpUitl.getastoken(Url.getInstance().TKL_DETAIL, params, new ServiceCallback(context, listener));
+    }
+
+    /** 京东推广短链，data.shortURL */
+    public void getJdUri(String goodsId, String couponUrl, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", goodsId);
+        params.put("coupon_url", encode(couponUrl));
+        HttpUitl.getastoken(Url.getInstance().JD_SHORT_URL, params, new ServiceCallback(context, listener));
+    }
+
+    /** 拼多多商品详情（含推广链接 coupon_url） */
+    public void getGoods_pdd_DetailFromId(String goodsId, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", goodsId);
+        HttpUitl.getastoken(Url.getInstance().PDD_DETAIL, params, new ServiceCallback(context, listener));
+    }
+
+    /** 服务器画的商品分享图的地址（只拼地址，不请求） */
+    public String getShareIamge(String goodsId, String couponUrl, String fromId, String title, String imgUrl, String couponMoney, String couponPrice, String zkFinalPrice, String userId) {
+        return Url.getInstance().SHARE_IMAGE + "?goods_id=" + encode(goodsId) + "&coupon_url=" + encode(couponUrl) + "&from_id=" + encode(fromId)
+                + "&title=" + encode(title) + "&img_url=" + encode(imgUrl) + "&coupon_money=" + encode(couponMoney)
+                + "&coupon_price=" + encode(couponPrice) + "&zk_final_price=" + encode(zkFinalPrice) + "&uid=" + encode(userId);
+    }
+
+    /** 商品的详情图文：淘宝 pages，京东 info（HTML），拼多多 images */
+    public void getGoodsDetail(String type, String id, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("id", id);
+        HttpUitl.getastoken(Url.getInstance().GOODS_DETAIL, params, new ServiceCallback(context, listener));
+    }
+
+    /** 是否已收藏，data.collected 为 1 或 0 */
+    public void getCollectState(String type, String id, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("id", id);
+        HttpUitl.getastoken(Url.getInstance().COLLECT_STATE, params, new ServiceCallback(context, listener));
+    }
+
+    /** 收藏或取消收藏，data.collected 为之后的状态 */
+    public void changeCollect(String type, String id, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("id", id);
+        HttpUitl.postAsToken(Url.getInstance().COLLECT, params, new ServiceCallback(context, listener));
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (Exception e) {
+            return String.valueOf(value);
+        }
     }
 }

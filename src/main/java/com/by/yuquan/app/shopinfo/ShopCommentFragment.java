@@ -134,8 +134,8 @@ public class ShopCommentFragment extends BaseFragment {
 
     /**
      * Expects "rate" to hold a map with "rateList" and "totalCount", "score" to be a list of
-     * strings, and shop fields as values. Any exception, including a missing "rate" or "score", is
-     * swallowed and leaves the remaining views unset.
+     * strings, and shop fields as values. A missing "rate" leaves the comment count unset; any other
+     * exception, including a missing "score", is swallowed and leaves the remaining views unset.
      */
     public void initData(HashMap<String, Object> hashMap) {
         try {
@@ -150,12 +150,12 @@ public class ShopCommentFragment extends BaseFragment {
 
             // A missing key prints "null", as in "宝贝评论(null)", because the value is joined into
             // the string.
-            totalCount.setText("宝贝评论(" + ((HashMap<String, Object>) hashMap.get("rate")).get("totalCount") + ")");
+            if (hashMap.get("rate") != null) {
+                totalCount.setText("宝贝评论(" + ((HashMap<String, Object>) hashMap.get("rate")).get("totalCount") + ")");
+            }
             Glide.with(getContext()).load(String.valueOf(hashMap.get("shopIcon"))).into(shopIcon);
             shopName.setText(String.valueOf(hashMap.get("shopName")));
-            // String.valueOf turns a missing "shopUrl" into the text "null", so the emptiness
-            // check in gotoShop does not catch it.
-            shopUrl = String.valueOf(hashMap.get("shopUrl"));
+            shopUrl = hashMap.get("shopUrl") == null ? "" : String.valueOf(hashMap.get("shopUrl"));
             ArrayList<String> score = (ArrayList<String>) hashMap.get("score");
             // Sets only as many score views as the list has entries, up to three; extra entries
             // are ignored.
