@@ -370,7 +370,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                     // Taobao (11) and Tmall (12) go to the password request. That call always
                     // passes 1 as its platform argument, not the from_id. Everything else goes
                     // through getGoodsInfo with the parsed platform and this row position.
-                    switch (this.type) {
+                    switch (paltform) {
                         case 11://淘宝
                         case 12://天猫
                             requestTKL(holder, 1, goodsId);

@@ -274,7 +274,8 @@ private long mLastClickTime=0;
             case R.id.bctp_layout://保存图片
 
                     // The dialog is shown here and dismissed later by the what 0 branch once
-                    // sharePyq's download thread posts its result.
+                    // sharePyq's download thread posts its result, or by sharePyq when there is
+                    // no picture.
                     loadingDialog.show();
                     sharePyq();
                 break;
@@ -290,6 +291,7 @@ private long mLastClickTime=0;
             // Only the first entry is checked for emptiness; later blank entries are passed to the
             // download and counted as failures if it returns null.
             if (TextUtils.isEmpty(images.get(0))) {
+                loadingDialog.dismiss();
                 ToastUtils.showCenter(ShareActivity_1.this, "未获取图片数据,请刷新重试...");
                 return;
             }
@@ -327,6 +329,7 @@ private long mLastClickTime=0;
             return;
         }
         // Reached when the image list is null or empty.
+        loadingDialog.dismiss();
         ToastUtils.showCenter(ShareActivity_1.this, "未获取图片数据,请刷新重试...");
 
     }

@@ -169,7 +169,7 @@ public class WebPagesTest {
     }
 
     /** ClickUtils and ButterKnife let one tap through a second or a frame; tests tap sooner. */
-    static void allowClick() {
+    public static void allowClick() {
         try {
             java.lang.reflect.Field f = ClickUtils.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);
