@@ -56,6 +56,17 @@ public class Url {
     public String USER_INFO;
     public String SMS_CODE;
     public String BIND_INFO_ZFB;
+    public String GUESS_LIKE;
+    public String TKL_DETAIL;
+    public String JD_SHORT_URL;
+    public String PDD_DETAIL;
+    public String SHARE_IMAGE;
+    public String GOODS_DETAIL;
+    public String COLLECT_STATE;
+    public String COLLECT;
+    public String MATERIAL_LIST;
+    public String MATERIAL_SHARE_ADD;
+    public String DOWNLOAD_HTML;
 
     private Url() {
         setAttributeValue();
@@ -114,5 +125,16 @@ public class Url {
         USER_INFO = BASEURL + "/" + BIZID + "/user/info";
         SMS_CODE = BASEURL + "/" + BIZID + "/sms/send";
         BIND_INFO_ZFB = BASEURL + "/" + BIZID + "/user/bind_zfb";
+        GUESS_LIKE = BASEURL + "/" + BIZID + "/goods/guess_like";
+        TKL_DETAIL = BASEURL + "/" + BIZID + "/goods/tkl";
+        JD_SHORT_URL = BASEURL + "/" + BIZID + "/goods/jd_short_url";
+        PDD_DETAIL = BASEURL + "/" + BIZID + "/goods/pdd_detail";
+        SHARE_IMAGE = BASEURL + "/" + BIZID + "/goods/share_image";
+        GOODS_DETAIL = BASEURL + "/" + BIZID + "/goods/detail";
+        COLLECT_STATE = BASEURL + "/" + BIZID + "/goods/collect_state";
+        COLLECT = BASEURL + "/" + BIZID + "/goods/collect";
+        MATERIAL_LIST = BASEURL + "/" + BIZID + "/material/list";
+        MATERIAL_SHARE_ADD = BASEURL + "/" + BIZID + "/material/share_add";
+        DOWNLOAD_HTML = BASE_HTML_URL + "/download";
     }
 }
