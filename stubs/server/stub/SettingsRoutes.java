@@ -1,22 +1,25 @@
 /*
  * Stand-in routes of the settings and account screens: the user's data, SMS codes (issued per
- * mobile, printed, kept under "sms_codes" in the data and used up when checked) and the changes
- * of the user's fields.
+ * mobile, printed, kept under "sms_codes" in the data and used up when checked), the changes of
+ * the user's fields, password and mobile, the privacy flags and the newest app version.
  */
 package stub;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Random;
 
 class SettingsRoutes {
     private static final Random RANDOM = new Random();
+    private static final String MOBILE = "1[3-9]\\d{9}";
+    private static final String[] USER_FIELDS = {"nickname", "avatar", "realname", "sex", "birthday", "wx_number"};
 
     static void register(StubServer s) {
         s.route("user/info", call -> view(call.user()));
         s.route("sms/send", call -> {
             String mobile = call.param("mobile");
-            if (!mobile.matches("1\\d{10}")) {
+            if (!mobile.matches(MOBILE)) {
                 throw new StubServer.Fail("1", "手机号格式不正确");
             }
             String code = String.format("%06d", RANDOM.nextInt(1000000));
@@ -34,6 +37,77 @@ class SettingsRoutes {
             user.addProperty("withdraw_to", call.param("account"));
             return view(user);
         });
+        s.route("user/reset_pwd", call -> {
+            String password = call.param("password");
+            if (password.length() < 6 || password.length() > 32) {
+                throw new StubServer.Fail("1", "密码长度为6-32位");
+            }
+            if (!password.equals(call.param("repassword"))) {
+                throw new StubServer.Fail("1", "两次密码不一致");
+            }
+            JsonObject user = userByMobile(s, call.param("mobile"));
+            if (user == null) {
+                throw new StubServer.Fail("1", "该手机号未注册");
+            }
+            checkCode(s, call.param("mobile"), call.param("code"));
+            user.addProperty("password", password);
+            return null;
+        });
+        s.route("user/change_info", call -> {
+            JsonObject user = call.user();
+            boolean changed = false;
+            for (String field : USER_FIELDS) {
+                if (call.params.containsKey(field)) {
+                    user.addProperty(field, call.param(field));
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                throw new StubServer.Fail("1", "没有要修改的资料");
+            }
+            return view(user);
+        });
+        s.route("user/privacy", call -> privacy(call.user()));
+        s.route("user/set_privacy", call -> {
+            JsonObject user = call.user();
+            String type = call.param("type");
+            if (!type.equals("user") && !type.equals("order")) {
+                throw new StubServer.Fail("1", "设置项不存在");
+            }
+            user.addProperty("if_show_" + type, "1".equals(call.param("show")) ? 1 : 0);
+            return privacy(user);
+        });
+        s.route("user/change_mobile", call -> {
+            JsonObject user = call.user();
+            String mobile = call.param("mobile");
+            if (!mobile.matches(MOBILE)) {
+                throw new StubServer.Fail("1", "手机号格式不正确");
+            }
+            if (userByMobile(s, mobile) != null) {
+                throw new StubServer.Fail("1", "该手机号已被绑定");
+            }
+            checkCode(s, mobile, call.param("code"));
+            user.addProperty("mobile", mobile);
+            return view(user);
+        });
+        s.route("app/version", call -> s.data.get("app_version"));
+    }
+
+    private static JsonObject privacy(JsonObject user) {
+        JsonObject flags = new JsonObject();
+        for (String key : new String[]{"if_show_user", "if_show_order"}) {
+            flags.addProperty(key, user.has(key) ? user.get(key).getAsInt() : 1);
+        }
+        return flags;
+    }
+
+    static JsonObject userByMobile(StubServer s, String mobile) {
+        for (JsonElement u : s.data.getAsJsonArray("users")) {
+            if (!mobile.isEmpty() && u.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
+                return u.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The user as the app sees it: every field but the password. */

@@ -15,6 +15,12 @@ public class Url {
     public String USER_INFO;
     public String SMS_CODE;
     public String BIND_INFO_ZFB;
+    public String RESET_PWD;
+    public String CHANGE_USER_INFO;
+    public String PRIVACY_SETTINGS;
+    public String SET_PRIVACY_SETTINGS;
+    public String CHANGE_MOBILE;
+    public String APP_VERSION;
 
     private Url() {
         setAttributeValue();
@@ -32,5 +38,11 @@ public class Url {
         USER_INFO = BASEURL + "/" + BIZID + "/user/info";
         SMS_CODE = BASEURL + "/" + BIZID + "/sms/send";
         BIND_INFO_ZFB = BASEURL + "/" + BIZID + "/user/bind_zfb";
+        RESET_PWD = BASEURL + "/" + BIZID + "/user/reset_pwd";
+        CHANGE_USER_INFO = BASEURL + "/" + BIZID + "/user/change_info";
+        PRIVACY_SETTINGS = BASEURL + "/" + BIZID + "/user/privacy";
+        SET_PRIVACY_SETTINGS = BASEURL + "/" + BIZID + "/user/set_privacy";
+        CHANGE_MOBILE = BASEURL + "/" + BIZID + "/user/change_mobile";
+        APP_VERSION = BASEURL + "/" + BIZID + "/app/version";
     }
 }

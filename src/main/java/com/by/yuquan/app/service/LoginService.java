@@ -52,4 +52,16 @@ public class LoginService {
             }
         }));
     }
+
+    /**
+     * 用短信验证码重设登录密码
+     */
+    public void reSetPWD(String mobile, String code, String password, String confirmPassword, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        params.put("password", password);
+        params.put("repassword", confirmPassword);
+        HttpUitl.postAsToken(Url.getInstance().RESET_PWD, params, new ServiceCallback(context, listener));
+    }
 }

@@ -36,4 +36,48 @@ public class MySelfService {
         params.put("code", code);
         HttpUitl.postAsToken(Url.getInstance().BIND_INFO_ZFB, params, new ServiceCallback(context, listener));
     }
+
+    /**
+     * 修改用户资料，空的项不修改
+     */
+    public void changeUserInfo(String nickname, String avatar, String realname, String sex, String birthday, String wx_number, OnLoadListener<HashMap> listener) {
+        String[] keys = {"nickname", "avatar", "realname", "sex", "birthday", "wx_number"};
+        String[] values = {nickname, avatar, realname, sex, birthday, wx_number};
+        HashMap<String, String> params = new HashMap<>();
+        for (int i = 0; i < keys.length; i++) {
+            if (values[i] != null && values[i].length() > 0) {
+                params.put(keys[i], values[i]);
+            }
+        }
+        HttpUitl.postAsToken(Url.getInstance().CHANGE_USER_INFO, params, new ServiceCallback(context, listener));
+    }
+
+    /**
+     * 隐私设置：data 里 if_show_user、if_show_order 为 1 时显示
+     */
+    public void getPrivacySettings(OnLoadListener<HashMap> listener) {
+        HttpUitl.getastoken(Url.getInstance().PRIVACY_SETTINGS, new HashMap<String, String>(), new ServiceCallback(context, listener));
+    }
+
+    /**
+     * 保存一项隐私设置，每个回复都交给 success，由调用方判断 code
+     *
+     * @param type user 个人信息，order 订单
+     */
+    public void setPrivacySettings(String type, boolean show, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("show", show ? "1" : "0");
+        HttpUitl.postAsToken(Url.getInstance().SET_PRIVACY_SETTINGS, params, new ServiceCallback(context, listener, true));
+    }
+
+    /**
+     * 更换绑定的手机号，验证码发到新号码
+     */
+    public void changeMobile(String mobile, String code, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        HttpUitl.postAsToken(Url.getInstance().CHANGE_MOBILE, params, new ServiceCallback(context, listener));
+    }
 }

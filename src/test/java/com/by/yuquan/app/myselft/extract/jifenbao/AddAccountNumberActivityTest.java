@@ -8,47 +8,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.by.yuquan.ServerRule;
+import com.by.yuquan.app.LoggedInTest;
 import com.by.yuquan.app.R;
-import com.by.yuquan.base.HttpUitl;
-import com.by.yuquan.base.SharedPreferencesUtils;
-import com.google.gson.JsonObject;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddAccountNumberActivityTest {
-    @Rule
-    public ServerRule rule = new ServerRule();
-    private JsonObject user;
-
-    @Before
-    public void login() {
-        user = rule.server.userById("10001");
-        HttpUitl.TOKEN = rule.server.login(user);
-        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "TOKEN", HttpUitl.TOKEN);
-        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "USERINFO", user.toString());
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
+public class AddAccountNumberActivityTest extends LoggedInTest {
 
     private static String title(AddAccountNumberActivity a) {
         return ((TextView) a.findViewById(R.id.titleBar_title)).getText().toString();
-    }
-
-    private String code() {
-        JsonObject codes = rule.server.data.getAsJsonObject("sms_codes");
-        return codes == null || !codes.has("13800138000") ? null : codes.get("13800138000").getAsString();
     }
 
     @Test
@@ -56,17 +29,17 @@ public class AddAccountNumberActivityTest {
         AddAccountNumberActivity a = Robolectric.buildActivity(AddAccountNumberActivity.class).setup().get();
         assertEquals("添加账号", title(a));
         click(a.getYzmBtn);
-        ServerRule.await(() -> code() != null);
+        ServerRule.await(() -> code("13800138000") != null);
         assertEquals("60S", a.getYzmBtn.getText().toString());
 
         a.zfb_username.setText("张三");
         a.zfb_number.setText("zs@example.com");
-        a.userYZM.setText(code());
+        a.userYZM.setText(code("13800138000"));
         click(a.findViewById(R.id.submit));
         ServerRule.await(a::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("zs@example.com", user.get("withdraw_to").getAsString());
-        assertTrue(String.valueOf(SharedPreferencesUtils.get(a, "USERINFO", "")).contains("zs@example.com"));
+        assertTrue(stored("USERINFO").contains("zs@example.com"));
 
         AddAccountNumberActivity again = Robolectric.buildActivity(AddAccountNumberActivity.class).setup().get();
         assertEquals("更换账号", title(again));
@@ -86,8 +59,8 @@ public class AddAccountNumberActivityTest {
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
 
         click(a.getYzmBtn);
-        ServerRule.await(() -> code() != null);
-        a.userYZM.setText("x" + code());
+        ServerRule.await(() -> code("13800138000") != null);
+        a.userYZM.setText("x" + code("13800138000"));
         click(submit);
         ServerRule.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
