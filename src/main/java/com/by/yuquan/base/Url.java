@@ -67,6 +67,12 @@ public class Url {
     public String MATERIAL_LIST;
     public String MATERIAL_SHARE_ADD;
     public String DOWNLOAD_HTML;
+    public String RESET_PWD;
+    public String CHANGE_USER_INFO;
+    public String PRIVACY_SETTINGS;
+    public String SET_PRIVACY_SETTINGS;
+    public String CHANGE_MOBILE;
+    public String APP_VERSION;
 
     private Url() {
         setAttributeValue();
@@ -136,5 +142,11 @@ public class Url {
         MATERIAL_LIST = BASEURL + "/" + BIZID + "/material/list";
         MATERIAL_SHARE_ADD = BASEURL + "/" + BIZID + "/material/share_add";
         DOWNLOAD_HTML = BASE_HTML_URL + "/download";
+        RESET_PWD = BASEURL + "/" + BIZID + "/user/reset_pwd";
+        CHANGE_USER_INFO = BASEURL + "/" + BIZID + "/user/change_info";
+        PRIVACY_SETTINGS = BASEURL + "/" + BIZID + "/user/privacy";
+        SET_PRIVACY_SETTINGS = BASEURL + "/" + BIZID + "/user/set_privacy";
+        CHANGE_MOBILE = BASEURL + "/" + BIZID + "/user/change_mobile";
+        APP_VERSION = BASEURL + "/" + BIZID + "/app/version";
     }
 }
