@@ -54,13 +54,14 @@ public class HttpUitl {
         if (TextUtils.isEmpty(TOKEN)){
             return "";
         }
-        String baseUrl = Url.getInstance().BIZID + "/";
+        String baseUrl = "/" + Url.getInstance().BIZID + "/";
         String path = "";
         StringBuffer str = new StringBuffer();
         try{
-            // Takes the text after "BIZID/" and removes every slash, so ".../BIZID/user/info"
-            // gives the path "userinfo". The split delimiter is a regex, so regex characters in
-            // BIZID would change the match.
+            // Takes the text after the "/BIZID/" segment and removes every slash, so
+            // ".../BIZID/user/info" gives the path "userinfo"; the leading slash keeps a host or
+            // port ending in BIZID (":8081/1/") from matching. The split delimiter is a regex, so
+            // regex characters in BIZID would change the match.
             path = url.split(baseUrl)[1].replaceAll("/", "");
         }catch (Exception e){
             return "";

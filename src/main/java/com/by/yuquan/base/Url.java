@@ -13,6 +13,10 @@ public class Url {
 
     public String HTML_VERSION;
     public String RANKING_LIST;
+    public String USER_ORDER_INFO;
+    public String USER_SEE_ORDER;
+    public String USER_SEARCH_ORDER;
+    public String ORDER_TYPE_CONFIG;
 
     private Url() {
         setAttributeValue();
@@ -28,5 +32,9 @@ public class Url {
     public void setAttributeValue() {
         HTML_VERSION = BASE_HTML_URL + "/version.xml";
         RANKING_LIST = BASEURL + "/" + BIZID + "/goods/ranking_list";
+        USER_ORDER_INFO = BASEURL + "/" + BIZID + "/user/order_info";
+        USER_SEE_ORDER = BASEURL + "/" + BIZID + "/user/see_order";
+        USER_SEARCH_ORDER = BASEURL + "/" + BIZID + "/user/search_order";
+        ORDER_TYPE_CONFIG = BASEURL + "/" + BIZID + "/config/order_types";
     }
 }

@@ -2,6 +2,12 @@ package com.by.yuquan.app.service;
 
 import android.content.Context;
 
+import com.by.yuquan.base.HttpUitl;
+import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
 /**
  * 我的（用户、订单、收益）接口
  */
@@ -18,5 +24,43 @@ public class MySelfService {
             instance = new MySelfService(context);
         }
         return instance;
+    }
+
+    /**
+     * 订单列表
+     * @param page 页码，从 1 开始
+     * @param type 1 我的订单，2 团队订单
+     * @param order_type 平台，0 全部
+     * @param order_status all、0 已付款、1 已结算、2 已失效
+     * @param trade_id 订单号，空为不限
+     * @param date 创建日期 yyyy-MM-dd，空为不限
+     */
+    public void userOrderInfo(int page, int type, int order_type, String order_status, String trade_id, String date, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", String.valueOf(page));
+        params.put("type", String.valueOf(type));
+        params.put("order_type", String.valueOf(order_type));
+        params.put("order_status", order_status);
+        params.put("trade_id", trade_id);
+        params.put("date", date);
+        HttpUitl.getastoken(Url.getInstance().USER_ORDER_INFO, params, new ServiceCallback(context, listener));
+    }
+
+    /**
+     * 按订单号查订单；调用方自己判断 data
+     */
+    public void user_see_order(String orderid, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("trade_id", orderid);
+        HttpUitl.getastoken(Url.getInstance().USER_SEE_ORDER, params, new ServiceCallback(context, listener, true));
+    }
+
+    /**
+     * 把订单绑定到当前用户（订单找回）
+     */
+    public void user_search_order(String orderid, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("trade_id", orderid);
+        HttpUitl.postAsToken(Url.getInstance().USER_SEARCH_ORDER, params, new ServiceCallback(context, listener));
     }
 }

@@ -78,7 +78,7 @@ public class OrderListFragment extends BaseFragment {
     private int type=1;
     /**
      * searchFromTime and the four-argument initData send this value; the two-argument initData
-     * always sends 1 and leaves this field as it was.
+     * always sends 1 and stores it here, so its next pages and refreshes send 1 too.
      */
     private int order_type=0;//订单类型
     private LoadViewFailFragment loadViewFailFragment;
@@ -104,6 +104,7 @@ public class OrderListFragment extends BaseFragment {
      * nothing is fetched until a caller starts a load itself.
      */
     private boolean isAutoLoad=true;//默认自动加载下一页
+    private String searchTime="";//按日期查询
 
     public OrderListFragment(){
 
@@ -207,6 +208,8 @@ public class OrderListFragment extends BaseFragment {
         // Page 1 means a fresh load, so the old rows are dropped first.
         if(page==1){
             this.list.clear();
+            // A new first page pages on again, also after reload or a search turned paging off.
+            if(loadMoreEnabled!=null) loadMoreEnabled.setLoadMoreEnabled(true);
         }
         int oldSize=this.list.size();
         this.list.addAll(list);
@@ -240,10 +243,10 @@ public class OrderListFragment extends BaseFragment {
      */
     public void initData(int page,String trade_id){
         // Used by the search screen. It always shows the dialog, always sends order type 1 and an
-        // empty last argument, and leaves order_type unchanged, so a later reload or load-more
-        // uses the earlier order_type.
+        // empty last argument, and stores order type 1 for a later reload or load-more.
         this.page=page;
         this.trade_id=trade_id;
+        this.order_type=1;
         if(loadingDialog!=null){
             loadingDialog.show();
         }
@@ -272,10 +275,11 @@ public class OrderListFragment extends BaseFragment {
 
     /**
      * Restarts at page 1. The stored trade_id goes as the fifth argument and this parameter as the
-     * sixth. The parameter is not stored, so a later reload or load-more does not send it.
+     * sixth. The parameter is stored, so a later reload or load-more sends it too.
      */
     public void searchFromTime(String trade_id){
         this.page=1;
+        this.searchTime=trade_id;
         if(loadingDialog!=null){
             loadingDialog.show();
         }
@@ -310,7 +314,7 @@ public class OrderListFragment extends BaseFragment {
         if(loadingDialog!=null&&isShowLoading){
             loadingDialog.show();
         }
-        MySelfService.getInstance(getContext()).userOrderInfo(page,this.type, type, order_status, trade_id,"", new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(getContext()).userOrderInfo(page,this.type, type, order_status, trade_id,searchTime, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap hashMap) {
                 Message msg=new Message();
