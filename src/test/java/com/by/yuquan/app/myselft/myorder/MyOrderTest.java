@@ -68,7 +68,6 @@ public class MyOrderTest {
         enabled.setBoolean(null, true);
     }
 
-
     private static <T> T child(Fragment parent, Class<T> type) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
