@@ -73,6 +73,10 @@ public class Url {
     public String SET_PRIVACY_SETTINGS;
     public String CHANGE_MOBILE;
     public String APP_VERSION;
+    public String USER_ORDER_INFO;
+    public String USER_SEE_ORDER;
+    public String USER_SEARCH_ORDER;
+    public String ORDER_TYPE_CONFIG;
 
     private Url() {
         setAttributeValue();
@@ -148,5 +152,9 @@ public class Url {
         SET_PRIVACY_SETTINGS = BASEURL + "/" + BIZID + "/user/set_privacy";
         CHANGE_MOBILE = BASEURL + "/" + BIZID + "/user/change_mobile";
         APP_VERSION = BASEURL + "/" + BIZID + "/app/version";
+        USER_ORDER_INFO = BASEURL + "/" + BIZID + "/user/order_info";
+        USER_SEE_ORDER = BASEURL + "/" + BIZID + "/user/see_order";
+        USER_SEARCH_ORDER = BASEURL + "/" + BIZID + "/user/search_order";
+        ORDER_TYPE_CONFIG = BASEURL + "/" + BIZID + "/config/order_types";
     }
 }
