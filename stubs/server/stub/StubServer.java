@@ -85,6 +85,7 @@ public class StubServer {
             data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         // the routes of each part of the app
+        SearchRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -12,6 +12,9 @@ public class Url {
     public int BIZID = 1;
 
     public String HTML_VERSION;
+    public String SEARCH_HOT;
+    public String GOODS_SEARCH;
+    public String GOODS_CATEGORY;
 
     private Url() {
         setAttributeValue();
@@ -26,5 +29,8 @@ public class Url {
 
     public void setAttributeValue() {
         HTML_VERSION = BASE_HTML_URL + "/version.xml";
+        SEARCH_HOT = BASEURL + "/" + BIZID + "/goods/hot_keywords";
+        GOODS_SEARCH = BASEURL + "/" + BIZID + "/goods/search";
+        GOODS_CATEGORY = BASEURL + "/" + BIZID + "/goods/category";
     }
 }
