@@ -63,8 +63,13 @@ public class HomeSearchFragment extends GoodsListFragment {
             titleBar_back.setVisibility(View.GONE);
         }
         initList();
-        loadData(1);
         return mView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        loadData(1);
     }
 
     int getLayoutId() {

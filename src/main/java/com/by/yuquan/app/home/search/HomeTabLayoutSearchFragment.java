@@ -48,8 +48,13 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
         }
         setTitleName(intent.getStringExtra("name"));
         initHandler();
-        initData();
         return mView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initData();
     }
 
     private void initHandler() {

@@ -35,11 +35,16 @@ public class SearchResultFragment extends GoodsListFragment {
         initList();
         paixu_layout_2.setVisibility(shaixuanVisibilty ? View.VISIBLE : View.GONE);
         search_result_chenged_layout.setVisibility(changedGrideVisibility);
+        return mView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (waitPage > 0) {
             search(waitPage);
             waitPage = 0;
         }
-        return mView;
     }
 
     private void initView() {
