@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,6 +82,7 @@ public class HomeSearchFragmentTest {
         Intent search = shadowOf(jd).getNextStartedActivity();
         assertEquals(HomeMainSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(1, search.getIntExtra("type", -1));
+        ShadowLooper.idleMainLooper();
         jd.findViewById(R.id.titleBar_back).performClick();
         assertTrue(jd.isFinishing());
     }
