@@ -15,6 +15,11 @@ public class Url {
     public String SEARCH_HOT;
     public String GOODS_SEARCH;
     public String GOODS_CATEGORY;
+    public String RANKING_LIST;
+    public String USER_ORDER_INFO;
+    public String USER_SEE_ORDER;
+    public String USER_SEARCH_ORDER;
+    public String ORDER_TYPE_CONFIG;
 
     private Url() {
         setAttributeValue();
@@ -32,5 +37,10 @@ public class Url {
         SEARCH_HOT = BASEURL + "/" + BIZID + "/goods/hot_keywords";
         GOODS_SEARCH = BASEURL + "/" + BIZID + "/goods/search";
         GOODS_CATEGORY = BASEURL + "/" + BIZID + "/goods/category";
+        RANKING_LIST = BASEURL + "/" + BIZID + "/goods/ranking_list";
+        USER_ORDER_INFO = BASEURL + "/" + BIZID + "/user/order_info";
+        USER_SEE_ORDER = BASEURL + "/" + BIZID + "/user/see_order";
+        USER_SEARCH_ORDER = BASEURL + "/" + BIZID + "/user/search_order";
+        ORDER_TYPE_CONFIG = BASEURL + "/" + BIZID + "/config/order_types";
     }
 }

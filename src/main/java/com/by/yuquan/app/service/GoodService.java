@@ -59,5 +59,9 @@ public class GoodService {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
         HttpUitl.getastoken(Url.getInstance().GOODS_CATEGORY, params, new ServiceCallback(context, listener));
+     * 排行榜商品（猜你喜欢），按销量排
+     */
+    public void getRankingList(OnLoadListener<HashMap> listener) {
+        HttpUitl.getastoken(Url.getInstance().RANKING_LIST, new HashMap<String, String>(), new ServiceCallback(context, listener, true));
     }
 }
