@@ -8,6 +8,7 @@ package stub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
 import java.util.Random;
 
 class SettingsRoutes {
@@ -16,7 +17,7 @@ class SettingsRoutes {
     private static final String[] USER_FIELDS = {"nickname", "avatar", "realname", "sex", "birthday", "wx_number"};
 
     static void register(StubServer s) {
-        s.route("user/info", call -> view(call.user()));
+        s.route("user/info", call -> view(s, call.user()));
         s.route("sms/send", call -> {
             String mobile = call.param("mobile");
             if (!mobile.matches(MOBILE)) {
@@ -32,10 +33,10 @@ class SettingsRoutes {
             if (call.param("name").isEmpty() || call.param("account").isEmpty()) {
                 throw new StubServer.Fail("1", "姓名和账号不能为空");
             }
-            checkCode(s, user.get("mobile").getAsString(), call.param("code"));
+            checkCode(s, mobileOf(user), call.param("code"));
             user.addProperty("withdraw_name", call.param("name"));
             user.addProperty("withdraw_to", call.param("account"));
-            return view(user);
+            return view(s, user);
         });
         s.route("user/reset_pwd", call -> {
             String password = call.param("password");
@@ -65,7 +66,7 @@ class SettingsRoutes {
             if (!changed) {
                 throw new StubServer.Fail("1", "没有要修改的资料");
             }
-            return view(user);
+            return view(s, user);
         });
         s.route("user/privacy", call -> privacy(call.user()));
         s.route("user/set_privacy", call -> {
@@ -88,7 +89,7 @@ class SettingsRoutes {
             }
             checkCode(s, mobile, call.param("code"));
             user.addProperty("mobile", mobile);
-            return view(user);
+            return view(s, user);
         });
         s.route("app/version", call -> s.data.get("app_version"));
     }
@@ -103,17 +104,28 @@ class SettingsRoutes {
 
     static JsonObject userByMobile(StubServer s, String mobile) {
         for (JsonElement u : s.data.getAsJsonArray("users")) {
-            if (!mobile.isEmpty() && u.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
+            if (!mobile.isEmpty() && mobileOf(u.getAsJsonObject()).equals(mobile)) {
                 return u.getAsJsonObject();
             }
         }
         return null;
     }
 
-    /** The user as the app sees it: every field but the password. */
-    static JsonObject view(JsonObject user) {
+    /** The user's mobile, "" when there is none (a WeChat user's is null). */
+    static String mobileOf(JsonObject user) {
+        return user.get("mobile") == null || user.get("mobile").isJsonNull() ? "" : user.get("mobile").getAsString();
+    }
+
+    /** The user as the app sees it: every field but the password, and the WeChat code bound to it ("" for none). */
+    static JsonObject view(StubServer s, JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
+        copy.addProperty("wx_openid", "");
+        for (Map.Entry<String, JsonElement> wx : s.data.getAsJsonObject("wx_users").entrySet()) {
+            if (wx.getValue().getAsString().equals(user.get("id").getAsString())) {
+                copy.addProperty("wx_openid", wx.getKey());
+            }
+        }
         return copy;
     }
 

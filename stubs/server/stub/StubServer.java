@@ -86,6 +86,7 @@ public class StubServer {
         }
         // the routes of each part of the app
         SettingsRoutes.register(this);
+        LoginRoutes.register(this);
     }
 
     public void route(String path, Route route) {

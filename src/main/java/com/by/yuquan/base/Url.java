@@ -21,6 +21,11 @@ public class Url {
     public String SET_PRIVACY_SETTINGS;
     public String CHANGE_MOBILE;
     public String APP_VERSION;
+    public String LOGIN_MOBILE;
+    public String BIND_MOBILE;
+    public String WX_LOGIN;
+    public String INVITATION;
+    public String AGREEMENT;
 
     private Url() {
         setAttributeValue();
@@ -44,5 +49,10 @@ public class Url {
         SET_PRIVACY_SETTINGS = BASEURL + "/" + BIZID + "/user/set_privacy";
         CHANGE_MOBILE = BASEURL + "/" + BIZID + "/user/change_mobile";
         APP_VERSION = BASEURL + "/" + BIZID + "/app/version";
+        LOGIN_MOBILE = BASEURL + "/" + BIZID + "/login/mobile";
+        BIND_MOBILE = BASEURL + "/" + BIZID + "/login/bind_mobile";
+        WX_LOGIN = BASEURL + "/" + BIZID + "/login/wx";
+        INVITATION = BASEURL + "/" + BIZID + "/user/invitation";
+        AGREEMENT = BASE_HTML_URL + "/agreement";
     }
 }

@@ -187,10 +187,10 @@ public class MyLoginSelectFragment extends BaseFragment {
                                     }
                                     String mobile = String.valueOf(mapData.get("mobile"));
                                     String referrer = String.valueOf(mapData.get("referrer"));
-                                    // A missing mobile becomes "null" through String.valueOf and
-                                    // is not empty, so this branch only opens the binding screen
-                                    // when the server sends an empty string.
-                                    if (TextUtils.isEmpty(mobile)) {
+                                    // A missing mobile becomes "null" through String.valueOf, so
+                                    // that text is taken for no mobile along with empty, as for
+                                    // biz_id above.
+                                    if (TextUtils.isEmpty(mobile) || "null".equals(mobile)) {
                                         Intent intent = new Intent(getContext(), MyLoginMobileActivity.class);
                                         // A complete login may skip binding; a forced bind may
                                         // not, and it carries the token so the next screen can

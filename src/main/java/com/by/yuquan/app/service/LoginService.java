@@ -64,4 +64,36 @@ public class LoginService {
         params.put("repassword", confirmPassword);
         HttpUitl.postAsToken(Url.getInstance().RESET_PWD, params, new ServiceCallback(context, listener));
     }
+
+    /**
+     * 手机号加短信验证码登录，data 为登录信息（token、uid 与用户资料）
+     */
+    public void mobileLogin(String mobile, String code, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        HttpUitl.postAsToken(Url.getInstance().LOGIN_MOBILE, params, new ServiceCallback(context, listener));
+    }
+
+    /**
+     * 绑定手机号；token 为空时绑定到当前登录的账号，否则绑定到该 token 的账号（微信登录后必须绑定时）
+     */
+    public void bindMobile(String mobile, String code, String token, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        if (token != null && token.length() > 0) {
+            params.put("token", token);
+        }
+        HttpUitl.postAsToken(Url.getInstance().BIND_MOBILE, params, new ServiceCallback(context, listener));
+    }
+
+    /**
+     * 微信授权码登录，每个回复都交给 success，由调用方判断 code
+     */
+    public void myWxLogin(String code, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("code", code);
+        HttpUitl.postAsToken(Url.getInstance().WX_LOGIN, params, new ServiceCallback(context, listener, true));
+    }
 }

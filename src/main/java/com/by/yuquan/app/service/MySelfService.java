@@ -80,4 +80,11 @@ public class MySelfService {
         params.put("code", code);
         HttpUitl.postAsToken(Url.getInstance().CHANGE_MOBILE, params, new ServiceCallback(context, listener));
     }
+
+    /**
+     * 登录后上报邀请关系
+     */
+    public void postInvitationData(OnLoadListener<HashMap> listener) {
+        HttpUitl.postAsToken(Url.getInstance().INVITATION, new HashMap<String, String>(), new ServiceCallback(context, listener));
+    }
 }

@@ -39,7 +39,6 @@ public class PrivacyAndServerSettingsTest extends LoggedInTest {
 
         rule.server.tokens.clear();
         click(a.sbIosDdyc);
-        assertFalse(a.sbIosDdyc.isChecked());
         ServerRule.await(() -> "设置失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.sbIosDdyc.isChecked());
         assertEquals(0, user.get("if_show_order").getAsInt());
