@@ -87,6 +87,8 @@ public class StubServer {
         // the routes of each part of the app
         SearchRoutes.register(this);
         OrderRoutes.register(this);
+        SettingsRoutes.register(this);
+        LoginRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -20,6 +20,20 @@ public class Url {
     public String USER_SEE_ORDER;
     public String USER_SEARCH_ORDER;
     public String ORDER_TYPE_CONFIG;
+    public String USER_INFO;
+    public String SMS_CODE;
+    public String BIND_INFO_ZFB;
+    public String RESET_PWD;
+    public String CHANGE_USER_INFO;
+    public String PRIVACY_SETTINGS;
+    public String SET_PRIVACY_SETTINGS;
+    public String CHANGE_MOBILE;
+    public String APP_VERSION;
+    public String LOGIN_MOBILE;
+    public String BIND_MOBILE;
+    public String WX_LOGIN;
+    public String INVITATION;
+    public String AGREEMENT;
 
     private Url() {
         setAttributeValue();
@@ -42,5 +56,19 @@ public class Url {
         USER_SEE_ORDER = BASEURL + "/" + BIZID + "/user/see_order";
         USER_SEARCH_ORDER = BASEURL + "/" + BIZID + "/user/search_order";
         ORDER_TYPE_CONFIG = BASEURL + "/" + BIZID + "/config/order_types";
+        USER_INFO = BASEURL + "/" + BIZID + "/user/info";
+        SMS_CODE = BASEURL + "/" + BIZID + "/sms/send";
+        BIND_INFO_ZFB = BASEURL + "/" + BIZID + "/user/bind_zfb";
+        RESET_PWD = BASEURL + "/" + BIZID + "/user/reset_pwd";
+        CHANGE_USER_INFO = BASEURL + "/" + BIZID + "/user/change_info";
+        PRIVACY_SETTINGS = BASEURL + "/" + BIZID + "/user/privacy";
+        SET_PRIVACY_SETTINGS = BASEURL + "/" + BIZID + "/user/set_privacy";
+        CHANGE_MOBILE = BASEURL + "/" + BIZID + "/user/change_mobile";
+        APP_VERSION = BASEURL + "/" + BIZID + "/app/version";
+        LOGIN_MOBILE = BASEURL + "/" + BIZID + "/login/mobile";
+        BIND_MOBILE = BASEURL + "/" + BIZID + "/login/bind_mobile";
+        WX_LOGIN = BASEURL + "/" + BIZID + "/login/wx";
+        INVITATION = BASEURL + "/" + BIZID + "/user/invitation";
+        AGREEMENT = BASE_HTML_URL + "/agreement";
     }
 }

@@ -59,6 +59,9 @@ public class GoodService {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
         HttpUitl.getastoken(Url.getInstance().GOODS_CATEGORY, params, new ServiceCallback(context, listener));
+    }
+
+    /**
      * 排行榜商品（猜你喜欢），按销量排
      */
     public void getRankingList(OnLoadListener<HashMap> listener) {
