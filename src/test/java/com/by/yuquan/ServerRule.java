@@ -1,11 +1,23 @@
 package com.by.yuquan;
 
+import com.by.yuquan.app.base.appupdate.UpdateAppUtil;
+import com.by.yuquan.app.base.baichuan.BaiChuanUtils;
+import com.by.yuquan.app.base.share.sharewx.ShareUtils;
+import com.by.yuquan.app.service.ConfigService;
+import com.by.yuquan.app.service.GoodService;
+import com.by.yuquan.app.service.LoginService;
+import com.by.yuquan.app.service.MateridlService;
+import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stub.StubServer;
 
@@ -13,8 +25,18 @@ import stub.StubServer;
 public class ServerRule extends ExternalResource {
     public StubServer server;
 
+    /** Singletons that keep the application of the test that made them: each test makes its own. */
+    private static final Class<?>[] SINGLETONS = {GoodService.class, MySelfService.class, LoginService.class, ConfigService.class,
+            MateridlService.class, ShareUtils.class, BaiChuanUtils.class, UpdateAppUtil.class};
+
     @Override
     protected void before() throws Throwable {
+        for (Class<?> c : SINGLETONS) {
+            Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        freshTap();
         server = new StubServer().start(0);
         Url.getInstance().BASEURL = server.baseUrl();
         Url.getInstance().BASE_HTML_URL = server.baseUrl() + "/dist/#";
@@ -24,6 +46,16 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** The next tap counts as a new one (ClickUtils lets one tap through a second, ButterKnife one a frame). */
+    public static void freshTap() throws Exception {
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

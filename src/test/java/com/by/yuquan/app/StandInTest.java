@@ -7,11 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.by.yuquan.ServerRule;
-import com.by.yuquan.app.base.appupdate.UpdateAppUtil;
-import com.by.yuquan.app.base.baichuan.BaiChuanUtils;
-import com.by.yuquan.app.base.share.sharewx.ShareUtils;
-import com.by.yuquan.app.service.LoginService;
-import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.google.gson.JsonObject;
 
@@ -20,7 +15,6 @@ import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 
 /** A test of the app against the stand-in server. */
 public abstract class StandInTest {
@@ -29,14 +23,8 @@ public abstract class StandInTest {
     protected Application app;
 
     @Before
-    public void freshApp() throws Exception {
+    public void freshApp() {
         app = RuntimeEnvironment.getApplication();
-        // singletons keep the application of the test that made them: each test makes its own
-        for (Class<?> c : new Class<?>[]{BaiChuanUtils.class, UpdateAppUtil.class, ShareUtils.class, LoginService.class, MySelfService.class}) {
-            Field instance = c.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
     }
 
     /** Taps a view and lets the main looper run what the tap posted. */

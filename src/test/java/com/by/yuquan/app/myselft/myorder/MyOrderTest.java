@@ -22,10 +22,8 @@ import android.widget.TextView;
 
 import com.by.yuquan.ServerRule;
 import com.by.yuquan.app.R;
-import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.HttpUitl;
 import com.by.yuquan.base.SharedPreferencesUtils;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
@@ -51,21 +48,10 @@ public class MyOrderTest {
 
     @Before
     public void login() throws Exception {
-        freshTap();
         String token = rule.server.login(rule.server.userById("10001"));
         HttpUitl.TOKEN = token;
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "TOKEN", token);
         MyOrderMainActivity.ORDER_TYPES = null;
-    }
-
-    /** The next tap counts as a new one (ClickUtils lets one tap through a second, ButterKnife one a frame). */
-    private static void freshTap() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static <T> T child(Fragment parent, Class<T> type) {
@@ -141,7 +127,7 @@ public class MyOrderTest {
     @Test
     public void platformFilterReloadsTheShownTab() throws Exception {
         MyOrderMainFragment main = openOrders();
-        freshTap();
+        ServerRule.freshTap();
         child(main, MyOrderFragment.class).shaixuan_layout.performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView types = popup.findViewById(R.id.oredtype_listview);
@@ -196,14 +182,14 @@ public class MyOrderTest {
         ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        freshTap();
+        ServerRule.freshTap();
         retry.performClick();
         assertEquals("网络异常，请检查网络连接", ShadowToast.getTextOfLatestToast());
         assertTrue(retry.isShown());
 
         shadowOf(cm).setActiveNetworkInfo(network);
         HttpUitl.TOKEN = String.valueOf(SharedPreferencesUtils.get(a, "TOKEN", ""));
-        freshTap();
+        ServerRule.freshTap();
         retry.performClick();
         ServerRule.await(() -> rows(all) == 10 && all.swiperefreshlayout.getVisibility() == View.VISIBLE);
         assertTrue(!retry.isShown());
@@ -268,14 +254,14 @@ public class MyOrderTest {
         assertEquals("2026121209632", result.order_id_txt.getText().toString());
         assertEquals("加厚珊瑚绒毛毯", result.goodName.getText().toString());
         assertEquals("预估收益：12.80", result.yujishouyi.getText().toString());
-        freshTap();
+        ServerRule.freshTap();
         result.findViewById(R.id.getOrderBtn).performClick();
         ServerRule.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject claimed = rule.server.data.getAsJsonArray("orders").get(15).getAsJsonObject();
         assertEquals("10001", claimed.get("uid").getAsString());
 
         result.order_id_txt.setText("");
-        freshTap();
+        ServerRule.freshTap();
         result.findViewById(R.id.reGetOrder).performClick();
         ServerRule.await(() -> "2026121209632".equals(result.order_id_txt.getText().toString()));
     }
