@@ -16,6 +16,12 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = new StubServer().start(0);
+        // HttpUitl finds the signed path after the first "<bizid>/", so the port must not end with the bizid
+        while ((server.port() + "/").endsWith(Url.getInstance().BIZID + "/")) {
+            StubServer taken = server;
+            server = new StubServer().start(0);
+            taken.stop();
+        }
         Url.getInstance().BASEURL = server.baseUrl();
         Url.getInstance().BASE_HTML_URL = server.baseUrl() + "/dist/#";
         Url.getInstance().setAttributeValue();

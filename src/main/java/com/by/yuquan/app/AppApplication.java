@@ -2,6 +2,8 @@ package com.by.yuquan.app;
 
 import android.app.Application;
 
+import com.bumptech.glide.request.target.ViewTarget;
+
 import com.by.yuquan.base.HttpUitl;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
@@ -24,6 +26,12 @@ public class AppApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Glide keeps its request under its own key, so views may carry their own tag (素材九宫格)
+        try {
+            ViewTarget.setTagId(R.id.glide_tag);
+        } catch (IllegalArgumentException e) {
+            // already set in this process
+        }
         Url url = Url.getInstance();
         int ipState = (int) SharedPreferencesUtils.get(this, "ip_state", 2);
         if (ipState == 1) {
