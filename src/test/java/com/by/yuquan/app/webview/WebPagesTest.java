@@ -64,6 +64,7 @@ public class WebPagesTest {
         assertEquals("年货节", ((TextView) page.findViewById(R.id.titleBar_title)).getText().toString());
 
         web.setCanGoBack(true);
+        allowClick();
         page.findViewById(R.id.titleBar_back).performClick();
         assertEquals(1, web.getGoBackInvocations());
         assertFalse(page.isFinishing());
