@@ -86,6 +86,7 @@ public class StubServer {
         }
         // the routes of each part of the app
         SearchRoutes.register(this);
+        GoodsRoutes.register(this);
         OrderRoutes.register(this);
         SettingsRoutes.register(this);
         LoginRoutes.register(this);
