@@ -39,7 +39,7 @@ class SearchRoutes {
                 if (!keyword.isEmpty() && !(g.get("title").getAsString() + " " + g.get("description").getAsString()).toLowerCase().contains(keyword)) {
                     continue;
                 }
-                if (cid != 0 && g.get("cid").getAsInt() != cid) {
+                if (cid != 0 && (!g.has("cid") || g.get("cid").getAsInt() != cid)) {
                     continue;
                 }
                 list.add(g);
@@ -68,7 +68,7 @@ class SearchRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : objects(s.data.getAsJsonArray("goods_categories"))) {
                 for (JsonObject g : objects(s.data.getAsJsonArray("goods"))) {
-                    if (types.contains(g.get("type").getAsInt()) && g.get("cid").getAsInt() == c.get("cid").getAsInt()) {
+                    if (types.contains(g.get("type").getAsInt()) && g.has("cid") && g.get("cid").getAsInt() == c.get("cid").getAsInt()) {
                         list.add(c);
                         break;
                     }

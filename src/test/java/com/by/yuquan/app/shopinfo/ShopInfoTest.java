@@ -107,7 +107,8 @@ public class ShopInfoTest {
 
         ShopTuijianFrafment tuijian = (ShopTuijianFrafment) screen.getSupportFragmentManager().findFragmentById(R.id.shoptuijian_fragment);
         ServerRule.await(() -> tuijian.shop_tuijian_listview.getAdapter() != null);
-        assertEquals(2, tuijian.shop_tuijian_listview.getAdapter().getCount());
+        // the other goods, two a row
+        assertEquals(rule.server.data.getAsJsonArray("goods").size() / 2, tuijian.shop_tuijian_listview.getAdapter().getCount());
 
         ShopDetailsFragment details = (ShopDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.shopdetails_fragment);
         allowClick();

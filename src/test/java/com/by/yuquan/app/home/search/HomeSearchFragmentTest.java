@@ -55,13 +55,13 @@ public class HomeSearchFragmentTest {
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(4, list.getAdapter().getItemCount());
 
-        // 全部淘宝商品：每页 10 条，滑到底取下一页，取完不再请求
+        // 全部淘宝商品（数据里 16 件）：每页 10 条，滑到底取下一页，取完不再请求
         activity = start(HomeSearchActivity.class, 1, null, "淘宝", 0, false);
         RecyclerView all = activity.findViewById(R.id.search_result_listview);
         ServerRule.await(() -> all.getAdapter().getItemCount() == 10);
         layout(all);
         all.scrollBy(0, 100000);
-        ServerRule.await(() -> all.getAdapter().getItemCount() == 14);
+        ServerRule.await(() -> all.getAdapter().getItemCount() == 16);
         assertEquals(View.GONE, activity.findViewById(R.id.nomessage_layout).getVisibility());
 
         activity = start(HomeSearchActivity.class, 1, null, "空", 99, true);
