@@ -95,7 +95,7 @@ public class MaterialFeedTest {
     public void feedShowsMaterialsAndPicturesOpenGoodsFullImageOrArticle() throws Exception {
         showFeed();
         assertEquals("珊瑚绒毛毯 领券立减30", text(0, R.id.title));
-        assertEquals("优券小助手", text(0, R.id.dailygoods_name));
+        assertEquals("返利小助手", text(0, R.id.dailygoods_name));
         assertEquals("预估赚￥8.91", text(0, R.id.yujizhuan));
         assertEquals("冬天必备，厚实不掉毛", text(0, R.id.copy_value).trim());
         assertEquals("12", text(0, R.id.share_num));
