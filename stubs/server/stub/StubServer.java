@@ -105,6 +105,11 @@ public class StubServer {
         OrderRoutes.register(this);
         ProfitRoutes.register(this);
         SettingsRoutes.register(this);
+        SearchRoutes.register(this);
+        GoodsRoutes.register(this);
+        OrderRoutes.register(this);
+        SettingsRoutes.register(this);
+        LoginRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -179,4 +179,11 @@ public class MySelfService {
         params.put("trade_id", orderid);
         HttpUitl.postAsToken(Url.getInstance().USER_SEARCH_ORDER, params, new ServiceCallback(context, listener));
     }
+
+    /**
+     * 登录后上报邀请关系
+     */
+    public void postInvitationData(OnLoadListener<HashMap> listener) {
+        HttpUitl.postAsToken(Url.getInstance().INVITATION, new HashMap<String, String>(), new ServiceCallback(context, listener));
+    }
 }
