@@ -106,9 +106,6 @@ public class StubServer {
         ProfitRoutes.register(this);
         SettingsRoutes.register(this);
         SearchRoutes.register(this);
-        GoodsRoutes.register(this);
-        OrderRoutes.register(this);
-        SettingsRoutes.register(this);
         LoginRoutes.register(this);
     }
 
