@@ -86,6 +86,8 @@ public class StubServer {
         }
         // the routes of each part of the app
         ProfitRoutes.register(this);
+        SettingsRoutes.register(this);
+        LoginRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -19,6 +19,20 @@ public class Url {
     public String USER_REBATE_INFO;
     public String JIFENBAO_INFO;
     public String JIFENBAO_WITHDRAW;
+    public String USER_INFO;
+    public String SMS_CODE;
+    public String BIND_INFO_ZFB;
+    public String RESET_PWD;
+    public String CHANGE_USER_INFO;
+    public String PRIVACY_SETTINGS;
+    public String SET_PRIVACY_SETTINGS;
+    public String CHANGE_MOBILE;
+    public String APP_VERSION;
+    public String LOGIN_MOBILE;
+    public String BIND_MOBILE;
+    public String WX_LOGIN;
+    public String INVITATION;
+    public String AGREEMENT;
 
     private Url() {
         setAttributeValue();
@@ -40,5 +54,19 @@ public class Url {
         USER_REBATE_INFO = BASEURL + "/" + BIZID + "/user/rebate_list";
         JIFENBAO_INFO = BASEURL + "/" + BIZID + "/user/jifenbao";
         JIFENBAO_WITHDRAW = BASEURL + "/" + BIZID + "/user/jifenbao_withdraw";
+        USER_INFO = BASEURL + "/" + BIZID + "/user/info";
+        SMS_CODE = BASEURL + "/" + BIZID + "/sms/send";
+        BIND_INFO_ZFB = BASEURL + "/" + BIZID + "/user/bind_zfb";
+        RESET_PWD = BASEURL + "/" + BIZID + "/user/reset_pwd";
+        CHANGE_USER_INFO = BASEURL + "/" + BIZID + "/user/change_info";
+        PRIVACY_SETTINGS = BASEURL + "/" + BIZID + "/user/privacy";
+        SET_PRIVACY_SETTINGS = BASEURL + "/" + BIZID + "/user/set_privacy";
+        CHANGE_MOBILE = BASEURL + "/" + BIZID + "/user/change_mobile";
+        APP_VERSION = BASEURL + "/" + BIZID + "/app/version";
+        LOGIN_MOBILE = BASEURL + "/" + BIZID + "/login/mobile";
+        BIND_MOBILE = BASEURL + "/" + BIZID + "/login/bind_mobile";
+        WX_LOGIN = BASEURL + "/" + BIZID + "/login/wx";
+        INVITATION = BASEURL + "/" + BIZID + "/user/invitation";
+        AGREEMENT = BASE_HTML_URL + "/agreement";
     }
 }
