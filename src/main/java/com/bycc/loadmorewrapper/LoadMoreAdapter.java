@@ -7,152 +7,130 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 包装 adapter，末尾多一行底部：可加载时为加载中布局，绑定（显示）时调用 onLoadMore；
- * 不能再加载时为“没有更多”布局，或没有底部。内部 adapter 的任何变化都整体刷新，
- * 所以调用方报告的位置与数量不准时列表也保持一致。
+ * 包住原 adapter，在最后多一行：可以加载更多时是加载中的底部视图，这一行显示出来就向
+ * OnLoadMoreListener 要下一页（等原 adapter 的数据变了才会再要）；不再加载时按
+ * setShowNoMoreEnabled 显示“没有更多”视图或什么都不显示。原 adapter 的任何变化都整体刷新。
  */
 public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_FOOTER = -404;
-    private static final int TYPE_NO_MORE = -405;
+    private static final int TYPE_FOOTER = -1001;
+    private static final int TYPE_NO_MORE = -1002;
+    private static final int TYPE_EMPTY = -1003;
 
-    private final RecyclerView.Adapter mAdapter;
-    /**
-     * 最近一次创建的加载中布局，调用方在 onLoadMore 里找其中的控件
-     */
+    private final RecyclerView.Adapter adapter;
+    /** 当前的加载中底部视图（第一次要下一页时已建好） */
     public View mFooterView;
-    int mFooterResId = View.NO_ID;
-    int mNoMoreResId = View.NO_ID;
-    boolean mShowNoMoreEnabled;
-    OnLoadMoreListener mOnLoadMoreListener;
-    private boolean mLoadMoreEnabled = true;
-    private boolean mIsLoading;
-    private RecyclerView mRecyclerView;
-    private final Enabled mEnabled = new Enabled();
+    int footerResId;
+    int noMoreResId;
+    /** 这个应用从不把底部行置为加载失败，只记下视图 */
+    int loadFailedResId;
+    OnLoadMoreListener listener;
+    private boolean loadMoreEnabled = true;
+    private boolean showNoMoreEnabled;
+    private boolean loading;
+    private final Enabled enabled = new Enabled();
 
     LoadMoreAdapter(RecyclerView.Adapter adapter) {
-        mAdapter = adapter;
-        mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        this.adapter = adapter;
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                refresh();
+                loading = false;
+                notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                refresh();
+                onChanged();
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                refresh();
+                onChanged();
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                refresh();
+                onChanged();
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                refresh();
+                onChanged();
             }
 
             @Override
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                refresh();
+                onChanged();
             }
         });
     }
 
-    private void refresh() {
-        mIsLoading = false;
-        notifyDataSetChanged();
-    }
-
+    /** 不再加载时是否显示“没有更多”；调用方随后自己刷新列表 */
     public void setShowNoMoreEnabled(boolean enabled) {
-        mShowNoMoreEnabled = enabled;
-        notifyDataSetChanged();
-    }
-
-    private boolean hasFooter() {
-        return mLoadMoreEnabled || mShowNoMoreEnabled;
+        showNoMoreEnabled = enabled;
     }
 
     @Override
     public int getItemCount() {
-        return mAdapter.getItemCount() + (hasFooter() ? 1 : 0);
+        return adapter.getItemCount() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position == mAdapter.getItemCount()) {
-            return mLoadMoreEnabled ? TYPE_FOOTER : TYPE_NO_MORE;
+        if (position < adapter.getItemCount()) {
+            return adapter.getItemViewType(position);
         }
-        return mAdapter.getItemViewType(position);
+        if (loadMoreEnabled) {
+            return TYPE_FOOTER;
+        }
+        return showNoMoreEnabled ? TYPE_NO_MORE : TYPE_EMPTY;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_FOOTER || viewType == TYPE_NO_MORE) {
-            View view = LayoutInflater.from(parent.getContext())
-                    .inflate(viewType == TYPE_FOOTER ? mFooterResId : mNoMoreResId, parent, false);
-            if (viewType == TYPE_FOOTER) {
-                mFooterView = view;
-            }
-            return new RecyclerView.ViewHolder(view) {
-            };
+        View view;
+        if (viewType == TYPE_FOOTER) {
+            view = mFooterView = LayoutInflater.from(parent.getContext()).inflate(footerResId, parent, false);
+        } else if (viewType == TYPE_NO_MORE) {
+            view = LayoutInflater.from(parent.getContext()).inflate(noMoreResId, parent, false);
+        } else if (viewType == TYPE_EMPTY) {
+            view = new View(parent.getContext());
+            view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0));
+        } else {
+            return adapter.onCreateViewHolder(parent, viewType);
         }
-        return mAdapter.onCreateViewHolder(parent, viewType);
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int type = holder.getItemViewType();
-        if (type == TYPE_NO_MORE) {
-            return;
-        }
-        if (type != TYPE_FOOTER) {
-            mAdapter.onBindViewHolder(holder, position);
-            return;
-        }
-        // 底部显示出来即加载下一页；放到布局之后调用，调用方可以在其中改动列表
-        if (mLoadMoreEnabled && !mIsLoading && mOnLoadMoreListener != null && mRecyclerView != null) {
-            mIsLoading = true;
-            mRecyclerView.post(new Runnable() {
+        if (position < adapter.getItemCount()) {
+            adapter.onBindViewHolder(holder, position);
+        } else if (holder.getItemViewType() == TYPE_FOOTER && !loading && listener != null) {
+            // 布局中不能改 adapter，下一页请求放到布局之后
+            loading = true;
+            holder.itemView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (mLoadMoreEnabled) {
-                        mOnLoadMoreListener.onLoadMore(mEnabled);
-                    }
+                    listener.onLoadMore(enabled);
                 }
             });
         }
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        mRecyclerView = recyclerView;
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        mRecyclerView = null;
     }
 
     public interface OnLoadMoreListener {
         void onLoadMore(Enabled enabled);
     }
 
-    /**
-     * 交给 onLoadMore 的开关：setLoadMoreEnabled(false) 后不再加载
-     */
+    /** 交给 OnLoadMoreListener，用来打开或关闭加载更多 */
     public class Enabled {
         public void setLoadMoreEnabled(boolean enabled) {
-            mLoadMoreEnabled = enabled;
-            mIsLoading = false;
-            notifyDataSetChanged();
+            if (loadMoreEnabled != enabled) {
+                loadMoreEnabled = enabled;
+                notifyDataSetChanged();
+            }
         }
     }
 }

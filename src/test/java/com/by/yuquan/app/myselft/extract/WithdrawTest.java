@@ -2,6 +2,7 @@ package com.by.yuquan.app.myselft.extract;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.by.yuquan.ServerRule;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.myselft.extract.jifenbao.AddAccountNumberActivity;
 import com.by.yuquan.app.myselft.extract.jifenbao.MyIntegralActivity;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Activity;
 import com.by.yuquan.base.HttpUitl;
@@ -96,6 +98,8 @@ public class WithdrawTest {
         assertEquals("提现到微信", text(a, R.id.tixian_name));
         assertEquals("请先绑定微信", submit(a, R.id.cash_number, "5", R.id.submit));
         assertEquals(0, withdrawals("money"));
+        click(a, R.id.gobing_zfb);
+        assertEquals(AddAccountNumberActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         bindAlipay();
         c.pause().resume();
@@ -121,6 +125,8 @@ public class WithdrawTest {
         assertEquals("请输入提取数量", submit(a, R.id.tixian_edt, "", R.id.submit));
         assertEquals("提取数量不能大于可提现数量", submit(a, R.id.tixian_edt, "201", R.id.submit));
         assertEquals("请先绑定支付宝账号", submit(a, R.id.tixian_edt, "50", R.id.submit));
+        click(a, R.id.changedZhiFuType);
+        assertEquals(AddAccountNumberActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         bindAlipay();
         c.pause().resume();

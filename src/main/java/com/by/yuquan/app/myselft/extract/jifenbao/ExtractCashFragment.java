@@ -142,10 +142,12 @@ public class ExtractCashFragment extends BaseFragment {
 
     @OnClick(R.id.changedZhiFuType)
     public void changedZhiFuType() {
+        startActivity(new Intent(getActivity(), AddAccountNumberActivity.class));
     }
 
     @OnClick(R.id.zhifu_layout)
     public void zhifuLayoutClick() {
+        startActivity(new Intent(getActivity(), AddAccountNumberActivity.class));
     }
 
     @OnClick(R.id.tiquAll_layout)

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.myselft.extract.jifenbao.AddAccountNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
@@ -172,6 +173,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
 
     @OnClick(R.id.gobing_zfb)
     public void gobing_zfbClick() {
+        startActivity(new Intent(getActivity(), AddAccountNumberActivity.class));
     }
 
     @OnClick(R.id.show_guize_layout)
