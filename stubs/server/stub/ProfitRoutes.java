@@ -39,7 +39,7 @@ class ProfitRoutes {
         LocalDate today = LocalDate.now();
         LocalDate yesterday = today.minusDays(1);
         LocalDate lastMonth = today.minusMonths(1);
-        double[] day = new double[3], yday = new double[3], month = new double[3];
+        double[] day = new double[3], yday = new double[3], month = new double[3], last = new double[2];
         double settled = 0, unsettled = 0;
         JsonObject data = new JsonObject();
         double[][] sums = new double[4][8];
@@ -55,11 +55,13 @@ class ProfitRoutes {
             add(day, created.equals(today), money, team);
             add(yday, created.equals(yesterday), money, team);
             add(month, sameMonth(created, today), money, team);
+            last[0] += sameMonth(created, lastMonth) ? money : 0;
             if ("1".equals(status)) {
                 settled += money;
                 LocalDate at = date(o, "settled_at");
                 p[0] += money;
                 p[1] += sameMonth(at, lastMonth) ? money : 0;
+                last[1] += sameMonth(at, lastMonth) ? money : 0;
                 p[2] += sameMonth(at, today) ? money : 0;
             } else {
                 unsettled += money;
@@ -81,6 +83,10 @@ class ProfitRoutes {
         data.add("today", block("today", day));
         data.add("yesterday", block("yesterday", yday));
         data.add("month", block("thismonth", month));
+        JsonObject lastMonthBlock = new JsonObject();
+        lastMonthBlock.addProperty("last_month_payment", money(last[0]));
+        lastMonthBlock.addProperty("last_month_settlement", money(last[1]));
+        data.add("last_month", lastMonthBlock);
         String[] keys = {"sum_price", "last_month_settlement", "thismonth_settlement", "last_month_payment",
                 "today_payment", "today_payment_share", "yesterday_payment", "yesterday_share"};
         for (int i = 1; i <= 3; i++) {

@@ -86,6 +86,7 @@ public class StubServer {
         }
         // the routes of each part of the app
         ProfitRoutes.register(this);
+        MyPagesRoutes.register(this);
         SettingsRoutes.register(this);
         LoginRoutes.register(this);
     }

@@ -33,6 +33,7 @@ public class Url {
     public String WX_LOGIN;
     public String INVITATION;
     public String AGREEMENT;
+    public String USER_SERVICE_QRCODE;
 
     private Url() {
         setAttributeValue();
@@ -68,5 +69,6 @@ public class Url {
         WX_LOGIN = BASEURL + "/" + BIZID + "/login/wx";
         INVITATION = BASEURL + "/" + BIZID + "/user/invitation";
         AGREEMENT = BASE_HTML_URL + "/agreement";
+        USER_SERVICE_QRCODE = BASEURL + "/" + BIZID + "/user/service_qrcode";
     }
 }

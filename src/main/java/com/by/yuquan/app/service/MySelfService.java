@@ -148,4 +148,11 @@ public class MySelfService {
         params.put("number", number);
         HttpUitl.postAsToken(Url.getInstance().JIFENBAO_WITHDRAW, params, new ServiceCallback(context, listener));
     }
+
+    /**
+     * 客服：服务日 openday、服务时间 opentime、微信号 wechat
+     */
+    public void user_service_qrcode(OnLoadListener<HashMap> listener) {
+        HttpUitl.get(Url.getInstance().USER_SERVICE_QRCODE, new HashMap<String, String>(), new ServiceCallback(context, listener));
+    }
 }
