@@ -88,6 +88,8 @@ public class StubServer {
         SearchRoutes.register(this);
         GoodsRoutes.register(this);
         OrderRoutes.register(this);
+        ProfitRoutes.register(this);
+        MyPagesRoutes.register(this);
         SettingsRoutes.register(this);
         LoginRoutes.register(this);
     }

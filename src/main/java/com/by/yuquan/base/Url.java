@@ -20,6 +20,13 @@ public class Url {
     public String USER_SEE_ORDER;
     public String USER_SEARCH_ORDER;
     public String ORDER_TYPE_CONFIG;
+    public String PROFIT_INFO_V3;
+    public String PROFIT_DETAIL_V3;
+    public String WITHDRAW;
+    public String WITHDRAW_LIST;
+    public String USER_REBATE_INFO;
+    public String JIFENBAO_INFO;
+    public String JIFENBAO_WITHDRAW;
     public String USER_INFO;
     public String SMS_CODE;
     public String BIND_INFO_ZFB;
@@ -49,6 +56,7 @@ public class Url {
     public String MATERIAL_SHARE_ADD;
     public String UPGRADEOPERATOR;
     public String DOWNLOAD_HTML;
+    public String USER_SERVICE_QRCODE;
 
     private Url() {
         setAttributeValue();
@@ -71,6 +79,13 @@ public class Url {
         USER_SEE_ORDER = BASEURL + "/" + BIZID + "/user/see_order";
         USER_SEARCH_ORDER = BASEURL + "/" + BIZID + "/user/search_order";
         ORDER_TYPE_CONFIG = BASEURL + "/" + BIZID + "/config/order_types";
+        PROFIT_INFO_V3 = BASEURL + "/" + BIZID + "/user/profit_v3";
+        PROFIT_DETAIL_V3 = BASEURL + "/" + BIZID + "/user/profit_detail_v3";
+        WITHDRAW = BASEURL + "/" + BIZID + "/user/withdraw";
+        WITHDRAW_LIST = BASEURL + "/" + BIZID + "/user/withdraw_list";
+        USER_REBATE_INFO = BASEURL + "/" + BIZID + "/user/rebate_list";
+        JIFENBAO_INFO = BASEURL + "/" + BIZID + "/user/jifenbao";
+        JIFENBAO_WITHDRAW = BASEURL + "/" + BIZID + "/user/jifenbao_withdraw";
         USER_INFO = BASEURL + "/" + BIZID + "/user/info";
         SMS_CODE = BASEURL + "/" + BIZID + "/sms/send";
         BIND_INFO_ZFB = BASEURL + "/" + BIZID + "/user/bind_zfb";
@@ -100,5 +115,6 @@ public class Url {
         MATERIAL_SHARE_ADD = BASEURL + "/" + BIZID + "/material/share_add";
         UPGRADEOPERATOR = BASE_HTML_URL + "/upgradeOperator";
         DOWNLOAD_HTML = BASE_HTML_URL + "/download";
+        USER_SERVICE_QRCODE = BASEURL + "/" + BIZID + "/user/service_qrcode";
     }
 }
