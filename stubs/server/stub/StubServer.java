@@ -101,11 +101,12 @@ public class StubServer {
         }
         // the routes of each part of the app
         RouterRoutes.register(this);
+        SearchRoutes.register(this);
         GoodsRoutes.register(this);
         OrderRoutes.register(this);
         ProfitRoutes.register(this);
+        MyPagesRoutes.register(this);
         SettingsRoutes.register(this);
-        SearchRoutes.register(this);
         LoginRoutes.register(this);
     }
 
