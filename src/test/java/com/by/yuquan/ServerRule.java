@@ -1,5 +1,6 @@
 package com.by.yuquan;
 
+import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.base.appupdate.UpdateAppUtil;
 import com.by.yuquan.app.base.baichuan.BaiChuanUtils;
 import com.by.yuquan.app.base.share.sharewx.ShareUtils;
@@ -7,6 +8,7 @@ import com.by.yuquan.app.service.ConfigService;
 import com.by.yuquan.app.service.GoodService;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MateridlService;
+import com.by.yuquan.app.model.UserInfoUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
@@ -27,12 +29,12 @@ public class ServerRule extends ExternalResource {
 
     /** Singletons that keep the application of the test that made them: each test makes its own. */
     private static final Class<?>[] SINGLETONS = {GoodService.class, MySelfService.class, LoginService.class, ConfigService.class,
-            MateridlService.class, ShareUtils.class, BaiChuanUtils.class, UpdateAppUtil.class};
+            MateridlService.class, ShareUtils.class, BaiChuanUtils.class, UpdateAppUtil.class, UserInfoUtils.class, ActivityManager.class};
 
     @Override
     protected void before() throws Throwable {
         for (Class<?> c : SINGLETONS) {
-            Field instance = c.getDeclaredField("instance");
+            Field instance = c.getDeclaredField(c == ActivityManager.class ? "manager" : "instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
@@ -48,8 +50,11 @@ public class ServerRule extends ExternalResource {
         server.stop();
     }
 
-    /** The next tap counts as a new one (ClickUtils lets one tap through a second, ButterKnife one a frame). */
+    /** The next tap counts as a new one (ClickUtils and the router let one tap through a second, ButterKnife one a frame). */
     public static void freshTap() throws Exception {
+        Field router = ActivityManager.class.getDeclaredField("mLastClickTime");
+        router.setAccessible(true);
+        router.setLong(ActivityManager.getInstance(), 0);
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);

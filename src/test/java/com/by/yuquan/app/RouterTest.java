@@ -126,12 +126,6 @@ public class RouterTest extends StandInTest {
 
     @Before
     public void setUp() throws Exception {
-        // a fresh router and user store for this test's application; the tap path must not rely on an earlier embed
-        for (String[] singleton : new String[][]{{"com.by.yuquan.app.ActivityManager", "manager"}, {"com.by.yuquan.app.model.UserInfoUtils", "instance"}}) {
-            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
         router = ActivityManager.getInstance();
         host = Robolectric.buildActivity(MainTabAcitivity.class).setup().get();
         top(MainTabAcitivity.class);
@@ -427,9 +421,7 @@ public class RouterTest extends StandInTest {
 
     /** taps the link in the launcher (past the one-second guard) and returns what it started at once, or null */
     private Intent tap(LinkedTreeMap<String, Object> link) throws Exception {
-        Field lastClick = ActivityManager.class.getDeclaredField("mLastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(router, 0);
+        ServerRule.freshTap();
         ShadowToast.reset();
         router.startActivity(host, link);
         return startedIntent();

@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 import com.by.yuquan.ServerRule;
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.appupdate.UpdateAppUtil;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,21 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndServiceTest {
     @Rule
     public ServerRule rule = new ServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** UpdateAppUtil keeps the application of the first test that used it; the download must start from this one. */
-    @Before
-    public void freshUpdater() throws Exception {
-        Field instance = UpdateAppUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -14,9 +14,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.base.AppUtils;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.HashMap;
 
@@ -94,7 +96,7 @@ public class MySettingMainActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, ChangeRealNameActivity.class), REQUEST_EDIT);
                 break;
             case R.id.rl_address:
-                // 收货地址：路由 /mall/address 的网页，它的地址 Url.MALL_ADDRESS 随路由一起加入
+                openLink("/mall/address");
                 break;
             case R.id.rl_accountnumber:
                 startActivity(new Intent(this, MyAccountnumberSafeActivity.class));
@@ -103,7 +105,7 @@ public class MySettingMainActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, WeixNumberActivity.class), REQUEST_EDIT);
                 break;
             case R.id.rl_notice:
-                // 公告：路由 /notice 打开的 MyMsgActivity 还不在树里
+                openLink("/notice");
                 break;
             case R.id.rl_privacy:
                 startActivity(new Intent(this, PrivacySettingsActivity.class));
@@ -128,5 +130,14 @@ public class MySettingMainActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
 
+    }
+
+    /**
+     * 打开路由链接对应的页面
+     */
+    private void openLink(String url) {
+        LinkedTreeMap link = new LinkedTreeMap();
+        link.put("url", url);
+        ActivityManager.getInstance().startActivity(this, link);
     }
 }

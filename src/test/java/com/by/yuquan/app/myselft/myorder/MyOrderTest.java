@@ -207,8 +207,7 @@ public class MyOrderTest {
         assertEquals("2026-12-10", main.date_btn.getText().toString());
         assertEquals("订单号：2026121009401", text(row(all, 0), R.id.order_number));
         pull(all.swiperefreshlayout);
-        ServerRule.await(() -> !all.swiperefreshlayout.isRefreshing());
-        assertEquals(2, rows(all));
+        ServerRule.await(() -> !all.swiperefreshlayout.isRefreshing() && rows(all) == 2);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.by.yuquan.ServerRule;
 import com.by.yuquan.app.LoggedInTest;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.myselft.mymessage.MyMsgActivity;
 import com.by.yuquan.app.login.MyLoginMobileActivity;
 import com.by.yuquan.app.myselft.extract.jifenbao.AddAccountNumberActivity;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
@@ -116,6 +117,10 @@ public class SettingMainActivityTest extends LoggedInTest {
         editAndReturn(a, R.id.rl_realname, ChangeRealNameActivity.class, "李四");
         assertEquals("李四", a.tvRealname.getText().toString());
         assertOpens(a, R.id.rl_accountnumber, MyAccountnumberSafeActivity.class);
+        // the address and notice rows open what the router opens for /mall/address and /notice
+        assertOpens(a, R.id.rl_address, AutoWebViewActivity1.class);
+        ServerRule.freshTap();
+        assertOpens(a, R.id.rl_notice, MyMsgActivity.class);
 
         MyAccountnumberSafeActivity safe = Robolectric.buildActivity(MyAccountnumberSafeActivity.class).setup().get();
         assertEquals("未绑定", safe.tvWx.getText().toString());
