@@ -33,12 +33,21 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     }
 
     /**
-     * 改变标题；没有标题栏的布局什么也不做
+     * 改变标题；没有标题栏的布局什么也不做。返回键没有别的点击时关闭页面
      */
     public void setTitleName(String name) {
         TextView title = findViewById(R.id.titleBar_title);
         if (title != null) {
             title.setText(name);
+        }
+        View back = findViewById(R.id.titleBar_back);
+        if (back != null && !back.hasOnClickListeners()) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
         }
     }
 
