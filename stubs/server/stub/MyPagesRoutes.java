@@ -1,5 +1,5 @@
 /*
- * The my pages' calls: the customer service contact (service days, hours and WeChat id) kept in
+ * Stand-in back end, the my pages' part: the customer service contact (service days, hours and WeChat id) kept in
  * "service_contact" of the data.
  */
 package stub;

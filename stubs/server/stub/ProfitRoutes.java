@@ -1,5 +1,5 @@
 /*
- * Profit, withdrawal and points (积分宝) calls. Sums are computed from the user's profit_orders
+ * Stand-in back end, profit part: profit, withdrawal and points (积分宝) calls. Sums are computed from the user's profit_orders
  * (order_type 1 淘宝 2 京东 3 拼多多; source self or team; order_status "0" paid, "1" settled,
  * "2" invalid; times in seconds) and withdrawals; a withdrawal lowers the balance.
  */
