@@ -14,8 +14,7 @@ import java.security.MessageDigest;
  * 居中裁剪后四角圆角（半径为像素）
  */
 public class CenterCropRoundCornerTransform extends BitmapTransformation {
-    private static final String ID = "com.by.yuquan.app.base.CenterCropRoundCornerTransform";
-    private final int radius;
+    protected final int radius;
 
     public CenterCropRoundCornerTransform(int radius) {
         this.radius = radius;
@@ -29,17 +28,17 @@ public class CenterCropRoundCornerTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CenterCropRoundCornerTransform && ((CenterCropRoundCornerTransform) o).radius == radius;
+        return o != null && o.getClass() == getClass() && ((CenterCropRoundCornerTransform) o).radius == radius;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode() * 31 + radius;
+        return getClass().getName().hashCode() * 31 + radius;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(CHARSET));
+        messageDigest.update(getClass().getName().getBytes(CHARSET));
         messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 }

@@ -9,21 +9,15 @@ import android.graphics.Shader;
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
-
-import java.nio.ByteBuffer;
-import java.security.MessageDigest;
 
 /**
  * 居中裁剪后只圆上面两个角（半径为像素），下面两个角保持直角
  */
-public class CenterCropRoundCornerTransform_top extends BitmapTransformation {
-    private static final String ID = "com.by.yuquan.app.base.CenterCropRoundCornerTransform_top";
-    private final int radius;
+public class CenterCropRoundCornerTransform_top extends CenterCropRoundCornerTransform {
 
     public CenterCropRoundCornerTransform_top(int radius) {
-        this.radius = radius;
+        super(radius);
     }
 
     @Override
@@ -41,21 +35,5 @@ public class CenterCropRoundCornerTransform_top extends BitmapTransformation {
         canvas.drawRect(0, Math.min(radius, height), width, height, paint);
         canvas.setBitmap(null);
         return result;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof CenterCropRoundCornerTransform_top && ((CenterCropRoundCornerTransform_top) o).radius == radius;
-    }
-
-    @Override
-    public int hashCode() {
-        return ID.hashCode() * 31 + radius;
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(CHARSET));
-        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 }
