@@ -206,6 +206,8 @@ public class MyOrderTest {
         ServerRule.await(() -> rows(all) == 2);
         assertEquals("2026-12-10", main.date_btn.getText().toString());
         assertEquals("订单号：2026121009401", text(row(all, 0), R.id.order_number));
+        // the footer has asked for page 2 and shows that there is no more, before the pull
+        ServerRule.await(() -> row(all, 2) instanceof TextView);
         pull(all.swiperefreshlayout);
         ServerRule.await(() -> !all.swiperefreshlayout.isRefreshing() && rows(all) == 2);
     }
