@@ -50,8 +50,14 @@ public class MaterialFragment1 extends BaseFragment {
                 }
             }
         });
-        loadPage();
         return mView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // the page counts as alive from here on, so its first answer is not dropped
+        loadPage();
     }
 
     private void loadPage() {
