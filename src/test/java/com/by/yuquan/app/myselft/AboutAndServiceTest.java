@@ -36,9 +36,9 @@ public class AboutAndServiceTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Taps after the 1 s that ClickUtils (real time) asks for, then lets ButterKnife's debouncing reset. */
-    private static void tap(Activity a, int id) throws InterruptedException {
-        Thread.sleep(1000);
+    /** Taps past ClickUtils' and ButterKnife's guards against repeated taps. */
+    private static void tap(Activity a, int id) throws Exception {
+        ServerRule.freshTap();
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }

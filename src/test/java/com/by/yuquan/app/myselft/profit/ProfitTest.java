@@ -68,9 +68,9 @@ public class ProfitTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps after the 1 s that ClickUtils (real time) and ButterKnife's debouncing (main looper) ask for. */
-    private static Intent tap(Activity a, int id) throws InterruptedException {
-        Thread.sleep(1000);
+    /** Taps past ClickUtils' and ButterKnife's guards against repeated taps. */
+    private static Intent tap(Activity a, int id) throws Exception {
+        ServerRule.freshTap();
         click(a, id);
         return shadowOf(a).getNextStartedActivity();
     }

@@ -89,8 +89,8 @@ public class PrivacyAndServerSettingsTest extends LoggedInTest {
     }
 
     /** Submits past ClickUtils' one-second guard against repeated taps. */
-    private static void submit(SettingIpActivity a) throws InterruptedException {
-        Thread.sleep(1100);
+    private static void submit(SettingIpActivity a) throws Exception {
+        ServerRule.freshTap();
         click(a.findViewById(R.id.submit));
     }
 }
