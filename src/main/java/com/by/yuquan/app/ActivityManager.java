@@ -41,6 +41,7 @@ import com.by.yuquan.app.myselft.AboutActivity;
 import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceActivity;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
+import com.by.yuquan.app.myselft.MyselftFragment;
 import com.by.yuquan.app.myselft.MyselftFragment1;
 import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.MyIntegralActivity;
@@ -393,6 +394,8 @@ public class ActivityManager {
             return new MaterialFragment1();
         } else if (MYSELFT.equals(String.valueOf(linked.get("url")))) {
             return new MyselftFragment1();
+        } else if (MY1.equals(String.valueOf(linked.get("url")))) {
+            return new MyselftFragment();
         } else if (ABOUTUS.equals(String.valueOf(linked.get("url")))) {
             return new AboutFragment();
         } else if (COLLECT.equals(String.valueOf(linked.get("url")))) { //我的--我的收藏

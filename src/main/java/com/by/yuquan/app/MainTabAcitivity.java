@@ -16,7 +16,7 @@ import com.google.gson.internal.LinkedTreeMap;
 public class MainTabAcitivity extends BaseActivity {
     // 标签与其链接，页面由 ActivityManager 按链接给出
     private static final String[][] TABS = {{"首页", ActivityManager.HOME}, {"分类", "/newIndex"}, {"超级", "/super"},
-            {"发现", "/materials1"}, {"我的", "/my"}};
+            {"发现", "/materials1"}, {"我的", "/my1"}};
     private final BaseFragment[] fragments = new BaseFragment[TABS.length];
     private LinearLayout main_tabs;
 

@@ -135,7 +135,7 @@ public class RouterTest extends StandInTest {
     @Test
     public void launcherShowsTheTabPagesTheRouterGives() throws Exception {
         LinearLayout tabs = host.findViewById(R.id.main_tabs);
-        Class<?>[] pages = {HomeFrament.class, ClassifyFragment.class, SuperSearchFragment.class, MaterialFragment1.class, MyselftFragment1.class};
+        Class<?>[] pages = {HomeFrament.class, ClassifyFragment.class, SuperSearchFragment.class, MaterialFragment1.class, MyselftFragment.class};
         String[] labels = {"首页", "分类", "超级", "发现", "我的"};
         for (int i = pages.length - 1; i >= 0; i--) {
             TextView label = (TextView) tabs.getChildAt(i);

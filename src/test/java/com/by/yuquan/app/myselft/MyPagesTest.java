@@ -9,9 +9,11 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.by.yuquan.ServerRule;
+import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.login.LoginSelectActivity;
 import com.by.yuquan.app.myselft.mymessage.MyMsgActivity;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,16 +77,17 @@ public class MyPagesTest {
     }
 
     @Test
-    public void loggedOutOldMyPageAsksToLogIn() {
-        FragmentActivity a = host(new MyselftFragment());
+    public void launcherMyTabAsksToLogInThenShowsTheUserAndProfit() throws Exception {
+        ActivityController<MainTabAcitivity> c = Robolectric.buildActivity(MainTabAcitivity.class).setup();
+        FragmentActivity a = c.get();
+        ((LinearLayout) a.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("点击登录", text(a, R.id.userName));
+        assertEquals("0.00", text(a, R.id.jinriyugu));
         assertEquals(View.GONE, a.findViewById(R.id.yqm_layout).getVisibility());
         assertEquals(LoginSelectActivity.class.getName(), open(a, R.id.user_logo));
         assertEquals(LoginSelectActivity.class.getName(), open(a, R.id.login_layout));
-    }
 
-    @Test
-    public void loggedInOldMyPageShowsTheUserAndProfit() throws Exception {
         JsonObject user = rule.server.userById("10001");
         HttpUitl.TOKEN = rule.server.login(user);
         SharedPreferencesUtils.put(context, "TOKEN", HttpUitl.TOKEN);
@@ -101,8 +105,7 @@ public class MyPagesTest {
             orders.add(order);
         }
         rule.server.data.add("profit_orders", orders);
-
-        FragmentActivity a = host(new MyselftFragment());
+        c.pause().resume();
         assertEquals("小优", text(a, R.id.userName));
         assertEquals("运营商", text(a, R.id.user_level));
         assertEquals("邀请码：YQ10001", text(a, R.id.user_yqm));
