@@ -33,6 +33,7 @@ import com.by.yuquan.app.myselft.AboutAgreementActivity;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.wxapi.WXEntryActivity;
+import com.by.yuquan.base.HttpUitl;
 import com.by.yuquan.base.ImageUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
@@ -167,6 +168,7 @@ public class MyLoginSelectFragment extends BaseFragment {
                                     if (!"1".equals(cmd)) {
                                         SharedPreferencesUtils.put(getContext(), "USERINFO", new Gson().toJson(mapData));
                                         SharedPreferencesUtils.put(getContext(), "TOKEN", String.valueOf(mapData.get("token")));
+                                        HttpUitl.TOKEN = String.valueOf(mapData.get("token"));
                                         SharedPreferencesUtils.put(getContext(), "USERID", String.valueOf(mapData.get("uid")));
                                         SharedPreferencesUtils.put(getContext(), "MOBILE", String.valueOf(mapData.get("mobile")));
                                         SharedPreferencesUtils.put(getContext(), "REFERRER", String.valueOf(mapData.get("referrer")));
