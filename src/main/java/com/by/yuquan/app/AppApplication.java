@@ -40,6 +40,7 @@ public class AppApplication extends Application {
             url.BASEURL = String.valueOf(SharedPreferencesUtils.get(this, "ip_zdy_url", "http://api-test.example"));
         }
         url.BASE_HTML_URL = String.valueOf(SharedPreferencesUtils.get(this, "ip_h5_url", url.BASEURL + "/dist/#"));
+        OAUTHURL = url.BASE_HTML_URL + "/taobaoAuth";
         url.setAttributeValue();
         HttpUitl.TOKEN = String.valueOf(SharedPreferencesUtils.get(this, "TOKEN", ""));
     }

@@ -287,7 +287,8 @@ public class RouterTest extends StandInTest {
         assertBindScreen(cls(tap(link("#12", "m.example.com/orderQuery"))));
         assertEquals("您还未绑定手机号，赶快去设置吧~", ShadowToast.getTextOfLatestToast());
         login(true);
-        AppApplication.OAUTHURL = rule.server.baseUrl() + "/oauth";
+        ((AppApplication) app).onCreate();
+        String authPage = rule.server.baseUrl() + "/dist/#/taobaoAuth";
         for (LinkedTreeMap<String, Object> link : Arrays.asList(link("#13", activity), link("#12", "m.example.com/orderQuery"))) {
             assertNull(tap(link));
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -295,8 +296,10 @@ public class RouterTest extends StandInTest {
             assertEquals("淘宝渠道认证", text(dialog, R.id.dialog_title));
             dialog.findViewById(R.id.dialog_submit).performClick();
             assertEquals(AutoWebViewActivity1.class, startedClass());
-            assertEquals(AppApplication.OAUTHURL, last.getStringExtra("url"));
+            assertEquals(authPage, last.getStringExtra("url"));
         }
+        AutoWebViewActivity1 page = Robolectric.buildActivity(AutoWebViewActivity1.class, last).setup().get();
+        assertEquals(authPage, shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         SharedPreferencesUtils.put(app, "TBAUTH", 0);
         assertEquals(AutoWebViewActivity1.class, cls(tap(link("#12", "m.example.com/orderQuery"))));
         assertEquals("http://m.example.com/orderQuery", last.getStringExtra("url"));
