@@ -252,6 +252,6 @@ class ProfitRoutes {
     }
 
     private static String money(double v) {
-        return String.format("%.2f", v);
+        return String.format("%.2f", Math.round(v * 100) / 100.0);
     }
 }
