@@ -1,5 +1,7 @@
 package com.by.yuquan;
 
+import android.content.Context;
+
 import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.base.appupdate.UpdateAppUtil;
 import com.by.yuquan.app.base.baichuan.BaiChuanUtils;
@@ -12,12 +14,15 @@ import com.by.yuquan.app.model.UserInfoUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -74,5 +79,22 @@ public class ServerRule extends ExternalResource {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The user data the server answers a signed user-info call with (times out when it refuses the call). */
+    public static HashMap signedUser(Context context) throws Exception {
+        AtomicReference<HashMap> reply = new AtomicReference<>();
+        LoginService.getInstance(context).getUserInfo(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap map) {
+                reply.set((HashMap) map.get("data"));
+            }
+
+            @Override
+            public void fail(HashMap map) {
+            }
+        });
+        await(() -> reply.get() != null);
+        return reply.get();
     }
 }

@@ -18,10 +18,8 @@ import com.by.yuquan.ServerRule;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.StandInTest;
 import com.by.yuquan.app.myselft.AboutAgreementActivity;
-import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.wxapi.WXEntryActivity;
 import com.by.yuquan.base.HttpUitl;
-import com.by.yuquan.base.liftful.OnLoadListener;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -32,9 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends StandInTest {
@@ -159,19 +154,7 @@ public class LoginTest extends StandInTest {
         assertNull(nextStarted());
 
         // the calls after the login carry its token
-        AtomicReference<HashMap> user = new AtomicReference<>();
-        LoginService.getInstance(a).getUserInfo(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap map) {
-                user.set((HashMap) map.get("data"));
-            }
-
-            @Override
-            public void fail(HashMap map) {
-            }
-        });
-        ServerRule.await(() -> user.get() != null);
-        assertEquals("10001", user.get().get("id"));
+        assertEquals("10001", ServerRule.signedUser(a).get("id"));
     }
 
     @Test

@@ -10,19 +10,14 @@ import com.by.yuquan.ServerRule;
 import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.LoggedInTest;
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAndServerSettingsTest extends LoggedInTest {
@@ -60,19 +55,7 @@ public class PrivacyAndServerSettingsTest extends LoggedInTest {
         assertEquals(3, SharedPreferencesUtils.get(app, "ip_state", 2));
         assertEquals(stub, stored("ip_zdy_url"));
 
-        AtomicReference<HashMap> reply = new AtomicReference<>();
-        LoginService.getInstance(app).getUserInfo(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap map) {
-                reply.set((HashMap) map.get("data"));
-            }
-
-            @Override
-            public void fail(HashMap map) {
-            }
-        });
-        ServerRule.await(() -> reply.get() != null);
-        assertEquals("10001", reply.get().get("id"));
+        assertEquals("10001", ServerRule.signedUser(app).get("id"));
 
         Url.getInstance().BASEURL = "http://api-test.example";
         ((AppApplication) app).onCreate();
