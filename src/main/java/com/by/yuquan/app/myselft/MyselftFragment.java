@@ -28,7 +28,7 @@ import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.login.LoginSelectActivity;
 import com.by.yuquan.app.myselft.profit.MyProfitV3Activity;
-import com.by.yuquan.app.myselft.setting.SettingMainActivity;
+import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
@@ -145,7 +145,7 @@ public class MyselftFragment extends BaseFragment {
 
     @OnClick(R.id.myselft_setting)
     public void settingClick() {
-        startActivity(new Intent(getActivity(), SettingMainActivity.class));
+        startActivity(new Intent(getActivity(), MySettingMainActivity.class));
     }
 
     @OnClick(R.id.lookDetails)

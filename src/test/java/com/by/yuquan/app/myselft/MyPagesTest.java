@@ -20,7 +20,6 @@ import com.by.yuquan.app.myselft.mymessage.MyMsgActivity;
 import com.by.yuquan.app.myselft.mymessage.MyMsgFragment;
 import com.by.yuquan.app.myselft.profit.MyProfitV3Activity;
 import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
-import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.base.HttpUitl;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.google.gson.JsonArray;
@@ -119,7 +118,7 @@ public class MyPagesTest {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("YQ10001", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("邀请码已复制", ShadowToast.getTextOfLatestToast());
-        assertEquals(SettingMainActivity.class.getName(), open(a, R.id.myselft_setting));
+        assertEquals(MySettingMainActivity.class.getName(), open(a, R.id.myselft_setting));
         assertEquals(MyProfitV3Activity.class.getName(), open(a, R.id.lookDetails));
     }
 }
