@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -50,7 +51,7 @@ public class HttpUitl {
      * The signature is an HMAC keyed with TOKEN. Without a token, or when the URL has no BIZID +
      * "/" segment, the sign header is sent empty.
      */
-    private static String getSigin(String url) {
+    private static String getSigin(String url, String time) {
         if (TextUtils.isEmpty(TOKEN)){
             return "";
         }
@@ -66,9 +67,7 @@ public class HttpUitl {
         }catch (Exception e){
             return "";
         }
-        // Seconds since the epoch. The time header is computed separately and may fall in the next
-        // second, so the two values can differ by 1.
-        String time = String.valueOf(new Date().getTime() / 1000);
+        // time: seconds since the epoch, the same value that the request sends as its time header.
         // Fields are concatenated in this fixed order: bizid, path, time, AppID. The server must
         // rebuild the string in the same order to check the sign.
         str.append(Url.getInstance().BIZID); //bizid
@@ -116,19 +115,20 @@ public class HttpUitl {
     public static void get(String url, HashMap<String, String> map, Callback calllack) {
         // The signature covers the bare URL only; the query parameters added below are not part of
         // it.
-        String sign = getSigin(url);
+        String time = String.valueOf(new Date().getTime() / 1000);
+        String sign = getSigin(url, time);
         Request.Builder b = new Request.Builder();
         String url2 = url;
         StringBuffer sb = new StringBuffer(url2);
-        // The dummy "1=1" pair lets every real parameter start with "&". Keys and values are
-        // appended without URL encoding.
+        // The dummy "1=1" pair lets every real parameter start with "&". Values are URL-encoded;
+        // keys are appended as they are.
         sb.append("?1=1");
         // A null map throws here.
         for (Map.Entry<String, String> entry : map.entrySet()) {
             sb.append("&");
             sb.append(entry.getKey());
             sb.append("=");
-            sb.append(entry.getValue());
+            sb.append(Uri.encode(entry.getValue()));
         }
 
         url2 = sb.toString();
@@ -140,7 +140,7 @@ public class HttpUitl {
                 .addHeader("systemVersion", AppUtils.getSystemVersion())
                 .addHeader("deviceId", AppUtils.IEMI)
                 .url(url2)
-                .addHeader("time", String.valueOf(new Date().getTime() / 1000))
+                .addHeader("time", time)
                 .addHeader("sign", (sign != null && !TextUtils.isEmpty(sign))?sign:"")
                 .build();
         client.newCall(request).enqueue(calllack);
@@ -171,14 +171,15 @@ public class HttpUitl {
         // Use this overload when the URL already carries its full query string.
         Log.i(TAG, "" + url);
         String url2 = url;
-        String sign = getSigin(url2);
+        String time = String.valueOf(new Date().getTime() / 1000);
+        String sign = getSigin(url2, time);
         Request request = new Request.Builder().addHeader("Content-type", CONTENTTYPE_1)
                 .addHeader("version", AppUtils.getAppVersion())
                 .addHeader("device", AppUtils.getMobileModel())
                 .addHeader("system", "android")
                 .addHeader("systemVersion", AppUtils.getSystemVersion())
                 .addHeader("deviceId", AppUtils.IEMI)
-                .addHeader("time", String.valueOf(new Date().getTime() / 1000))
+                .addHeader("time", time)
                 .addHeader("sign", (sign == null || TextUtils.isEmpty(sign))?"":sign)
                 .url(url2).build();
 
@@ -194,7 +195,8 @@ public class HttpUitl {
      */
     public static void getastoken(String url, HashMap<String, String> map, Callback calllack) {
         // Same as the map-based get, plus a token header carrying TOKEN.
-        String sign = getSigin(url);
+        String time = String.valueOf(new Date().getTime() / 1000);
+        String sign = getSigin(url, time);
         String url2 = url;
         StringBuffer sb = new StringBuffer(url2);
         sb.append("?1=1");
@@ -202,7 +204,7 @@ public class HttpUitl {
             sb.append("&");
             sb.append(entry.getKey());
             sb.append("=");
-            sb.append(entry.getValue());
+            sb.append(Uri.encode(entry.getValue()));
         }
 
         url2 = sb.toString();
@@ -214,7 +216,7 @@ public class HttpUitl {
                 .addHeader("system", "android")
                 .addHeader("systemVersion", AppUtils.getSystemVersion())
                 .addHeader("deviceId", AppUtils.IEMI)
-                .addHeader("time", String.valueOf(new Date().getTime() / 1000))
+                .addHeader("time", time)
                 .addHeader("sign", (sign != null && !TextUtils.isEmpty(sign))?sign:"")
                 .url(url2)
                 .build();
@@ -227,10 +229,11 @@ public class HttpUitl {
      * the URL path only.
      */
     public static void postAsToken(String url2, HashMap<String, String> map, Callback calllack) {
-        String sign = getSigin(url2);
+        String time = String.valueOf(new Date().getTime() / 1000);
+        String sign = getSigin(url2, time);
         FormBody.Builder mbody = new FormBody.Builder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            // FormBody encodes keys and values itself, unlike the GET builders above.
+            // FormBody encodes keys and values itself.
             mbody.add(entry.getKey(), entry.getValue());
         }
         RequestBody body = mbody.build();
@@ -242,7 +245,7 @@ public class HttpUitl {
                 .addHeader("system", "android")
                 .addHeader("systemVersion", AppUtils.getSystemVersion())
                 .addHeader("deviceId", AppUtils.IEMI)
-                .addHeader("time", String.valueOf(new Date().getTime() / 1000))
+                .addHeader("time", time)
                 .addHeader("sign", (sign == null || TextUtils.isEmpty(sign))?"":sign)
                 .build();
         client.newCall(request).enqueue(calllack);
@@ -256,7 +259,8 @@ public class HttpUitl {
      * @param calllack 回调
      */
     public static void post(String url2, HashMap<String, String> map, Callback calllack) {
-        String sign = getSigin(url2);
+        String time = String.valueOf(new Date().getTime() / 1000);
+        String sign = getSigin(url2, time);
         FormBody.Builder mbody = new FormBody.Builder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             mbody.add(entry.getKey(), entry.getValue());
@@ -269,7 +273,7 @@ public class HttpUitl {
                 .addHeader("system", "android")
                 .addHeader("systemVersion", AppUtils.getSystemVersion())
                 .addHeader("deviceId", AppUtils.IEMI)
-                .addHeader("time", String.valueOf(new Date().getTime() / 1000))
+                .addHeader("time", time)
                 .addHeader("sign", (sign == null || TextUtils.isEmpty(sign))?"":sign)
                 .build();
         client.newCall(request).enqueue(calllack);
@@ -283,11 +287,16 @@ public class HttpUitl {
      * @param fileName
      */
     public static void downloadFile(String path, String dirPath, String fileName) {
-        // Blocking I/O: this must run off the main thread. Failures are only printed, and the
-        // caller is not told.
+        // Blocking I/O: this must run off the main thread. Failures are only printed; the file is
+        // kept only when the whole body was written, so a caller tells a download by the file.
+        HttpURLConnection conn = null;
+        FileOutputStream fou = null;
+        BufferedInputStream in = null;
+        File file = null;
+        boolean done = false;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(50 * 1000);// 设置超时的时间
             conn.setDoInput(true);
             conn.setRequestMethod("GET"); // 设置获取方式
@@ -299,26 +308,32 @@ public class HttpUitl {
                 dir.mkdirs();
             }
             // dirPath is joined directly to fileName, so dirPath must end with a separator.
-            File file = new File(dirPath + fileName);
-            // The file is created or truncated before the status code is checked, so a response
-            // other than 200 leaves an empty file and its stream unclosed.
+            file = new File(dirPath + fileName);
+            // The file is created or truncated before the status code is checked; a response other
+            // than 200 or a failed read deletes it again below.
             file.createNewFile();
-            FileOutputStream fou = new FileOutputStream(file);
+            fou = new FileOutputStream(file);
             if (conn.getResponseCode() == 200) {
                 InputStream is = conn.getInputStream();
                 int total = conn.getContentLength();
-                BufferedInputStream in = new BufferedInputStream(is);
+                in = new BufferedInputStream(is);
                 byte[] buffer = new byte[1024];
                 int len;
                 while ((len = in.read(buffer)) != -1) {
                     fou.write(buffer, 0, len);
                 }
-                fou.close();
-                is.close();
-                in.close();
+                done = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fou != null) fou.close();
+                if (in != null) in.close();
+            } catch (Exception e) {
+            }
+            if (conn != null) conn.disconnect();
+            if (!done && file != null) file.delete();
         }
     }
 }

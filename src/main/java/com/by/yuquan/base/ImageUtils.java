@@ -54,7 +54,13 @@ public class ImageUtils {
         opt.inPurgeable = true;
         opt.inInputShareable = true;
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+        try {
+            is.close();
+        } catch (Exception e) {
+
+        }
+        return bitmap;
     }
     private static Drawable DEFAULT_IMG ;
     private static Drawable ERROR_IMG;
@@ -117,9 +123,8 @@ public class ImageUtils {
                 int minh = 800;
                 int s = 1;
                 // inSampleSize comes from the longer side. A 1920x1080 image gives 1920/480 = 4,
-                // so it is decoded at 480x270. A square image matches neither branch and keeps s =
-                // 1.
-                if (w > h && w > minw) {
+                // so it is decoded at 480x270. A square image is scaled by its width.
+                if (w >= h && w > minw) {
                     s = (int) (((float) w) / minw);
                 } else if (w < h && h > minh) {
                     s = (int) (((float) h) / minh);
@@ -323,10 +328,9 @@ public class ImageUtils {
         // missing or a number does not parse.
         String[] result;
         if (url.contains("_WH_")) {
-            // split drops trailing empty strings, so a URL ending in "_WH_" gives a length of 1,
-            // and result[1] throws outside the try block.
+            // split drops trailing empty strings, so a URL ending in "_WH_" gives a length of 1.
             result = url.split("_WH_");
-            if (result.length > 0) {
+            if (result.length > 1) {
                 String result2 = result[1];
                 if (result2.contains(".png")) {
                     // split takes a regex, so the '.' in ".png" matches any character.

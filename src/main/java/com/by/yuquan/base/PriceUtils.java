@@ -38,9 +38,9 @@ public class PriceUtils {
     public static String keepTwo(String s) {
         try {
             double f = Double.parseDouble(s);
-            // new BigDecimal(double) uses the exact binary value, so a halfway case such as 2.675
-            // is stored as 2.67499... and rounds down to 2.67.
-            BigDecimal b = new BigDecimal(f);
+            // BigDecimal.valueOf takes the double's shortest decimal form, so a halfway case such as
+            // 2.675 rounds up to 2.68.
+            BigDecimal b = BigDecimal.valueOf(f);
             double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留两位小数
             // Converting back to a double can drop trailing zeros: 3.10 becomes "3.1" and 5
             // becomes "5.0".

@@ -42,6 +42,11 @@ public class ImageUtilsTest {
         override("nodata_img.png", 30);
         Drawable downloaded = ImageUtils.getNodata_img(context, R.mipmap.no_msg_bg);
         assertEquals(30, ((BitmapDrawable) downloaded).getBitmap().getWidth());
+
+        // a large square override is sampled down like a wide or tall one
+        override("nodata_img.png", 1000);
+        Drawable square = ImageUtils.getNodata_img(context, R.mipmap.no_msg_bg);
+        assertEquals(500, ((BitmapDrawable) square).getBitmap().getWidth());
     }
 
     @Test

@@ -30,7 +30,7 @@ public class GoodService {
     /** 由推广链接（转链地址）查商品详情 */
     public void getGoodsInfoFromUrl(String url, OnLoadListener<HashMap> listener) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("url", encode(url));
+        params.put("url", url);
         HttpUitl.getastoken(Url.getInstance().GOODS_FROM_URL, params, new ServiceCallback(context, listener));
     }
 
@@ -110,7 +110,7 @@ public class GoodService {
     public void getJdUri(String goodsId, String couponUrl, OnLoadListener<HashMap> listener) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", goodsId);
-        params.put("coupon_url", encode(couponUrl));
+        params.put("coupon_url", couponUrl);
         HttpUitl.getastoken(Url.getInstance().JD_SHORT_URL, params, new ServiceCallback(context, listener));
     }
 
