@@ -606,10 +606,16 @@ public class ActivityManager {
             Intent intent = ((Activity) context).getIntent();
             // Example: "/list?type=1&title=Bags&cid=7" gives type 1, name "bags" and cid 7.
             Map<String, String> map = urlSplit(String.valueOf(linked.get("url")));
-            intent.putExtra("type", Integer.valueOf(map.get("type")));
+            try {
+                intent.putExtra("type", Integer.valueOf(map.get("type")));
+            } catch (Exception e) {
+            }
             intent.putExtra("name", map.get("title"));
             intent.putExtra("CenterTitle", true);
-            intent.putExtra("cid", Integer.valueOf(map.get("cid")));
+            try {
+                intent.putExtra("cid", Integer.valueOf(map.get("cid")));
+            } catch (Exception e) {
+            }
             return new HomeSearchFragment();
         } else if (SELECT.equals(String.valueOf(linked.get("url")))) {//首页 - 精选
             return new GoodGoodsFragment();
@@ -1086,10 +1092,16 @@ public class ActivityManager {
         } else if (String.valueOf(linked.get("url")).contains("/list")) {
             Map<String, String> map = urlSplit(String.valueOf(linked.get("url")));
             intent.setClass(context, HomeSearchActivity.class);
-            intent.putExtra("type", Integer.valueOf(map.get("type")));
+            try {
+                intent.putExtra("type", Integer.valueOf(map.get("type")));
+            } catch (Exception e) {
+            }
             intent.putExtra("name", map.get("title"));
             intent.putExtra("CenterTitle", true);
-            intent.putExtra("cid", Integer.valueOf(map.get("cid")));
+            try {
+                intent.putExtra("cid", Integer.valueOf(map.get("cid")));
+            } catch (Exception e) {
+            }
         } else if (SELECT.equals(String.valueOf(linked.get("url")))) {//首页 - 精选
             // The page title comes from the link's "label". A missing label becomes "null".
             intent.putExtra("name", String.valueOf(linked.get("label")));
@@ -1526,7 +1538,7 @@ public class ActivityManager {
         } else if (!TextUtils.isEmpty(goodsid) && data.contains("tmall") && data.contains("detail")) {
             getGoodsInfo(12, goodsid);
             return true;
-        } else if (data.contains("jd") && data.contains("product")) {
+        } else if (data.contains("jd") && data.contains("product") && data.indexOf(".html") > data.lastIndexOf("/")) {
             String jd_goods_id = data.substring(data.lastIndexOf("/") + 1, data.indexOf(".html"));
             getGoodsInfo(21, jd_goods_id);
             return true;
@@ -1660,7 +1672,7 @@ public class ActivityManager {
             if (arrSplitEqual.length > 1) {
                 mapRequest.put(arrSplitEqual[0], arrSplitEqual[1]);
             } else {
-                if (arrSplitEqual[0] != "") {
+                if (!"".equals(arrSplitEqual[0])) {
                     mapRequest.put(arrSplitEqual[0], "");
                 }
             }

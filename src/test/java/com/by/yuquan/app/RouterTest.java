@@ -217,6 +217,9 @@ public class RouterTest extends StandInTest {
         route("/otherclassify?title=拼多多&type=31", null, new Object[0], HomeTabLayoutSearchActivity.class, "type", 3, "name", "拼多多");
         Object[] list = {"type", 1, "name", "bags", "CenterTitle", true, "cid", 7};
         route("/list?type=1&title=Bags&cid=7", HomeSearchFragment.class, list, HomeSearchActivity.class, list);
+        // without type and cid the list opens with neither
+        Object[] bare = {"type", null, "name", "bags", "cid", null};
+        route("/list?title=Bags", HomeSearchFragment.class, bare, HomeSearchActivity.class, bare);
     }
 
     @Test
@@ -341,6 +344,10 @@ public class RouterTest extends StandInTest {
             assertEquals(url, g[1], cls(detail));
             assertEquals(url, g[2], ((HashMap<?, ?>) detail.getSerializableExtra("good")).get("id"));
         }
+        // a JD link with no ".html" after its last "/" is opened as a page
+        String jdPage = "https://item.m.jd.com/product/700001";
+        assertEquals(AutoTitleWebViewActivity1.class, cls(tap(link(jdPage))));
+        assertEquals(jdPage, last.getStringExtra("url"));
         for (String bad : new String[]{"11:", "41:1001", "1001"}) {
             assertNull(tap(link("#15", bad)));
         }
