@@ -150,7 +150,7 @@ public abstract class BaseFragment extends Fragment implements Lifeful {
         // Sum of the row heights plus one divider between each pair: three 100px rows with 2px
         // dividers give 300 + 2*2 = 304px.
         params.height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         listView.setLayoutParams(params);
     }
     public String getFragmentTag() {
@@ -171,13 +171,10 @@ public abstract class BaseFragment extends Fragment implements Lifeful {
         for (int i = 0, len = listAdapter.getCount(); i < len; i++) { // listAdapter.getCount()返回数据项的数目
             View listItem = listAdapter.getView(i, null, listView);
             listItem.measure(0, 0); // 计算子项View 的宽高
-            totalHeight += listItem.getMeasuredHeight(); // 统计所有子项的总高度
+            totalHeight = Math.max(totalHeight, listItem.getMeasuredHeight()); // 子项并排，取最高的子项
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // This overload multiplies the list's current width, not a divider height, by count-1.
-        // Before layout, getWidth is 0, so only the row heights count.
-        params.height = totalHeight
-                + (listView.getWidth() * (listAdapter.getCount() - 1));
+        params.height = totalHeight;
         listView.setLayoutParams(params);
     }
     /**

@@ -89,6 +89,14 @@ public class BaseFragmentTest {
         list.setDividerHeight(2);
         fragment.setListViewHeightBasedOnChildren(list);
         assertEquals(3 * 40 + 2 * 2, list.getLayoutParams().height);
+
+        // a horizontal list laid out at its width is as tall as its tallest row
+        HorizontalListView row = new HorizontalListView(fragment.getContext(), null);
+        row.setLayoutParams(new ViewGroup.LayoutParams(300, 10));
+        row.setAdapter(list.getAdapter());
+        row.layout(0, 0, 300, 10);
+        fragment.setListViewHeightBasedOnChildren(row);
+        assertEquals(40, row.getLayoutParams().height);
     }
 
     @Test
