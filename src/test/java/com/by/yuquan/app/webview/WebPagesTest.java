@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
@@ -69,6 +71,17 @@ public class WebPagesTest {
         assertEquals(1, web.getGoBackInvocations());
         assertFalse(page.isFinishing());
 
+        // back in full-screen video only leaves full screen, with history and without
+        boolean[] hidden = {false};
+        web.getWebChromeClient().onShowCustomView(new View(page), () -> hidden[0] = true);
+        pressBack(page);
+        assertTrue(hidden[0]);
+        assertEquals(1, web.getGoBackInvocations());
+        web.setCanGoBack(false);
+        web.getWebChromeClient().onShowCustomView(new View(page), () -> hidden[0] = true);
+        pressBack(page);
+        assertFalse(page.isFinishing());
+
         page.findViewById(R.id.titleBar_close).performClick();
         assertTrue(page.isFinishing());
     }
@@ -105,6 +118,9 @@ public class WebPagesTest {
         ServerRule.await(() -> unknown.equals(web.getLastLoadedUrl()));
         assertFalse(page.gotogoodsLoading.isShowing());
         assertEquals("未找到该商品", ShadowToast.getTextOfLatestToast());
+        // after the failed lookup a detail link is only loaded as a page
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://detail.tmall.com/item.htm?id=600002"));
+        assertFalse(page.gotogoodsLoading.isShowing());
 
         // a JD goods without its platform id counts as not found
         for (JsonElement g : rule.server.data.getAsJsonArray("goods")) {
@@ -161,6 +177,11 @@ public class WebPagesTest {
 
         TestWebViewActiuvity1 page = Robolectric.buildActivity(TestWebViewActiuvity1.class, started).setup().get();
         assertEquals(url, shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    private static void pressBack(AutoTitleWeb_googel_ViewActiuvity page) {
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private static Intent awaitStarted(AutoTitleWeb_googel_ViewActiuvity page) throws Exception {

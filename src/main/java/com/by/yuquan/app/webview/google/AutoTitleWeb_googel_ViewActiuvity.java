@@ -177,7 +177,7 @@ public class AutoTitleWeb_googel_ViewActiuvity extends BaseActivity {
                         return true;
                     }
 
-                } else if (jumpToShopDetail(url) && isCheckGoodDetails) {
+                } else if (isCheckGoodDetails && jumpToShopDetail(url)) {
 
                     return true;
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
@@ -368,12 +368,15 @@ public class AutoTitleWeb_googel_ViewActiuvity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack() && !isOnceBack) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack() && !isOnceBack && customView == null) {
             webView.goBack();
             return true;
         }
         if (customView != null) {
             hideCustomView(webView);
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                return true;
+            }
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
