@@ -54,7 +54,7 @@ public class ShareActivity_1 extends Activity implements View.OnClickListener {
     private ImageView bctp_img;
     private TextView bctp_txt;
     /**
-     * Null when the intent carries no "obj" extra; initView and the wx branch check for this.
+     * Null when the intent carries no "obj" extra; initView and onClick check for this.
      */
     private ShareMessage shareMessage = null;
     private LoadingDialog loadingDialog;
@@ -96,11 +96,15 @@ public class ShareActivity_1 extends Activity implements View.OnClickListener {
                         shareCallService();
                         MyDailyGoodsContentlAdapter.ISSHAREOK=true;
                         break;
-                    // Sent by sharePyq after downloading. arg1, arg2 and obj are not read here,
+                    // Sent by sharePyq after downloading. Only arg1, the saved count, is read here,
                     // and the dialog's callback opens the app without looking at its confirm,
                     // isChoose or isDss flags.
                     case 0:
                         if (loadingDialog != null) loadingDialog.dismiss();
+                        if (msg.arg1 == 0) {
+                            ToastUtils.showCenter(ShareActivity_1.this, "未获取图片数据,请刷新重试...");
+                            break;
+                        }
                         SharePyqDialog sharePyqDialog = new SharePyqDialog(ShareActivity_1.this, R.style.dialog, new SharePyqDialog.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm, boolean isChoose,boolean isDss) {
@@ -227,11 +231,11 @@ private long mLastClickTime=0;
         // mLastClickTime stays 5000, so the third is accepted (1100 > 1000).
         if (currentTime - mLastClickTime > 1000) {
             mLastClickTime = currentTime;
+            if(shareMessage==null){
+                return;
+            }
        switch (v.getId()) {
             case R.id.wx_layout://微信
-                if(shareMessage==null){
-                    return;
-                }
                 Toast toast = Toast.makeText(this, "加载中,请稍后", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();

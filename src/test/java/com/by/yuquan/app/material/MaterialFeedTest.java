@@ -186,6 +186,14 @@ public class MaterialFeedTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void aSheetOpenedWithoutAMessageIgnoresEveryChoice() {
+        for (int id : new int[]{R.id.pyq_layout, R.id.qq_layout, R.id.qqkongjian_layout, R.id.bctp_layout}) {
+            Robolectric.buildActivity(ShareActivity_1.class).setup().get().findViewById(id).performClick();
+        }
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
     private com.google.gson.JsonObject material(String id) {
         for (JsonElement m : rule.server.data.getAsJsonArray("materials")) {
             if (id.equals(m.getAsJsonObject().get("id").getAsString())) {
