@@ -99,10 +99,10 @@ public class ShopDetailsFragment extends BaseFragment {
         List<String> arrayList = new ArrayList();
         for (int i = 0; i < pages.size(); i++) {
             // indexOf returns -1 when no '>' is found, so start becomes 0 and the start check
-            // below always passes.
+            // below always passes; an entry whose last '<' comes before its first '>' is skipped.
             int start = String.valueOf(pages.get(i)).indexOf(">") + 1;
             int end = String.valueOf(pages.get(i)).lastIndexOf("<");
-            if (start != -1 && end != -1) {
+            if (start != -1 && end >= start) {
                 String img = String.valueOf(pages.get(i)).substring(start, end);
                 if (img.contains("jpg") || img.contains("png")) {
                     if (img.contains("gif")) {

@@ -21,6 +21,7 @@ import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.base.HttpUitl;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -111,6 +112,12 @@ public class ShopInfoTest {
         assertEquals(rule.server.data.getAsJsonArray("goods").size() / 2, tuijian.shop_tuijian_listview.getAdapter().getCount());
 
         ShopDetailsFragment details = (ShopDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.shopdetails_fragment);
+        // a page that is one unclosed tag holds no picture
+        for (JsonElement g : rule.server.data.getAsJsonArray("goods")) {
+            if ("600001".equals(g.getAsJsonObject().get("origin_id").getAsString())) {
+                g.getAsJsonObject().getAsJsonObject("detail").getAsJsonArray("pages").add("<img src=\"//x.jpg\">");
+            }
+        }
         allowClick();
         details.tv_detail_more.performClick();
         ServerRule.await(() -> details.adapter != null);
