@@ -258,8 +258,9 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
          */
         final ArrayList listGoods = new ArrayList<String>();
         // This local string is the post type and hides the int field of the same name. The field
-        // is written via this.type below and holds a platform from_id.
+        // is written via this.type below and holds a platform from_id, or 0 when the post gives none.
         String type = String.valueOf(map.get("type"));
+        this.type = 0;
         // Type 3 is an original article. Its pictures come from article_img and video_img rather
         // than from items. Both load into iv_img_11, so when both exist the video image is the one
         // left showing. listGoods keeps both for sharing.
@@ -288,7 +289,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                         placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)
                         ).into( (ImageView) imageViews.get(i));
                 // Only the first item's from_id is stored in the field. If the value does not
-                // parse as an int, the field keeps the value from the previous bind.
+                // parse as an int, the field stays 0.
                 if (i == 0) {
                     try {
                         this.type = Integer.valueOf(String.valueOf(itemMap.get("from_id")));
@@ -434,6 +435,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
         // This switch reads the int field set during binding (platform from_id). The
         // "0".equals(type) checks inside read the local post-type string. Unknown platforms hide
         // the platform logo.
+        holder.getView(R.id.dailygoods_form_logo).setVisibility(View.VISIBLE);
         switch (this.type) {
             case 11://淘宝
                 holder.getView(R.id.dailygoods_form_logo).setBackgroundResource(R.mipmap.taobao_icon);

@@ -101,6 +101,9 @@ public class MaterialFeedTest {
         assertEquals("12", text(0, R.id.share_num));
         assertEquals(View.VISIBLE, row(2).findViewById(R.id.iv_img_13).getVisibility());
         assertEquals(View.GONE, row(2).findViewById(R.id.iv_img_21).getVisibility());
+        // rows without a platform of their own show no logo, whatever row was bound before them
+        assertEquals(View.GONE, row(2).findViewById(R.id.dailygoods_form_logo).getVisibility());
+        assertEquals(View.GONE, row(3).findViewById(R.id.dailygoods_form_logo).getVisibility());
 
         tap(0, R.id.iv_img_11);
         Intent detail = awaitStarted();
