@@ -168,7 +168,7 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 			tabLayout.setBackgroundColor(ColorUtil.formtColor("#FFFFFF"));
 			if(isShowNoMessageLayout){
 				try {
-					View infoMsgView = mInflater.inflate(R.layout.nomessage_layout,holder.group);
+					View infoMsgView = mInflater.inflate(R.layout.nomessage_layout,holder.group,false);
 					infoMsgView.findViewById(R.id.nomessage_layout).setVisibility(View.VISIBLE);
 					ImageView nomessage_logo = (ImageView)infoMsgView.findViewById(R.id.nomessage_logo);
 					Drawable nomessage_logo_img = ImageUtils.getNodata_img(mContext,R.mipmap.no_msg_bg);
@@ -177,9 +177,7 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 					nomessage_logo_txt.setText(noMsgTxt);
 					infoMsgView.findViewById(R.id.nomessage_txt).setVisibility(View.VISIBLE);
 
-					// A second no-message layout is inflated and appended after the one bound
-					// above.
-					holder.group.addView(mInflater.inflate(R.layout.nomessage_layout,null));
+					holder.group.addView(infoMsgView);
 				}catch (Exception e){
 
 				}
@@ -195,7 +193,7 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 			ImageView iv = new ImageView(mContext);
 			LinearLayout.LayoutParams ivp = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
-					ScreenTools.instance(mContext).dip2px(-2));
+					LinearLayout.LayoutParams.WRAP_CONTENT);
 			ivp.gravity = Gravity.CENTER;
 			tabLayout.setGravity(Gravity.CENTER);
 
@@ -230,10 +228,8 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 			if (mData.size() > 1) {
 				holder.search_result_yj.setText("￥" +((HashMap)mData.get(0)).get("zk_final_price"));
 				holder.search_result_yj_1.setText("￥" +((HashMap)mData.get(1)).get("zk_final_price"));
-				// setFlags replaces all paint flags with strike-through alone instead of adding it
-				// to the existing ones.
-				holder.search_result_yj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-				holder.search_result_yj_1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				holder.search_result_yj.getPaint().setFlags(holder.search_result_yj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+				holder.search_result_yj_1.getPaint().setFlags(holder.search_result_yj_1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 				RequestOptions options_ = new RequestOptions()
 						.transform(new RoundedCorners(ScreenTools.instance(mContext).dip2px( 10)))
@@ -329,7 +325,7 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 
 			} else {
 				holder.search_result_yj.setText("￥" +((HashMap)mData.get(0)).get("zk_final_price"));
-				holder.search_result_yj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				holder.search_result_yj.getPaint().setFlags(holder.search_result_yj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 				RequestOptions options_ = new RequestOptions()
 						.transform(new RoundedCorners(ScreenTools.instance(mContext).dip2px( 10)))

@@ -64,7 +64,8 @@ public class YouLoveFrafmentTest {
         // the header stays the same however often row 0 is bound again
         for (int i = 0; i < 2; i++) {
             LinearLayout group = row.findViewById(R.id.group);
-            assertEquals(3, group.getChildCount());
+            // one no-message layout and the strip
+            assertEquals(2, group.getChildCount());
             assertEquals("你还没有相关订单", text(group, R.id.nomessage_txt));
             assertEquals(View.VISIBLE, group.findViewById(R.id.nomessage_layout).getVisibility());
             row = adapter.getView(0, row, list);
