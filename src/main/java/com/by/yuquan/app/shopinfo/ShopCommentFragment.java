@@ -134,8 +134,9 @@ public class ShopCommentFragment extends BaseFragment {
 
     /**
      * Expects "rate" to hold a map with "rateList" and "totalCount", "score" to be a list of
-     * strings, and shop fields as values. A missing "rate" leaves the comment count unset; any other
-     * exception, including a missing "score", is swallowed and leaves the remaining views unset.
+     * strings, and shop fields as values. A missing "rate" leaves the comment count unset and a
+     * missing "score" the scores; any other exception is swallowed and leaves the remaining views
+     * unset.
      */
     public void initData(HashMap<String, Object> hashMap) {
         try {
@@ -156,7 +157,7 @@ public class ShopCommentFragment extends BaseFragment {
             Glide.with(getContext()).load(String.valueOf(hashMap.get("shopIcon"))).into(shopIcon);
             shopName.setText(String.valueOf(hashMap.get("shopName")));
             shopUrl = hashMap.get("shopUrl") == null ? "" : String.valueOf(hashMap.get("shopUrl"));
-            ArrayList<String> score = (ArrayList<String>) hashMap.get("score");
+            ArrayList<String> score = hashMap.get("score") == null ? new ArrayList<>() : (ArrayList<String>) hashMap.get("score");
             // Sets only as many score views as the list has entries, up to three; extra entries
             // are ignored.
             if (score.size() > 0) {
