@@ -101,6 +101,9 @@ public class MaterialFeedTest {
         assertEquals("12", text(0, R.id.share_num));
         assertEquals(View.VISIBLE, row(2).findViewById(R.id.iv_img_13).getVisibility());
         assertEquals(View.GONE, row(2).findViewById(R.id.iv_img_21).getVisibility());
+        // rows without a platform of their own show no logo, whatever row was bound before them
+        assertEquals(View.GONE, row(2).findViewById(R.id.dailygoods_form_logo).getVisibility());
+        assertEquals(View.GONE, row(3).findViewById(R.id.dailygoods_form_logo).getVisibility());
 
         tap(0, R.id.iv_img_11);
         Intent detail = awaitStarted();
@@ -184,6 +187,14 @@ public class MaterialFeedTest {
         assertEquals("未获取图片数据,请刷新重试...", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aSheetOpenedWithoutAMessageIgnoresEveryChoice() {
+        for (int id : new int[]{R.id.pyq_layout, R.id.qq_layout, R.id.qqkongjian_layout, R.id.bctp_layout}) {
+            Robolectric.buildActivity(ShareActivity_1.class).setup().get().findViewById(id).performClick();
+        }
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     private com.google.gson.JsonObject material(String id) {
