@@ -1,6 +1,7 @@
 package com.by.yuquan;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 
 import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.base.appupdate.UpdateAppUtil;
@@ -79,6 +80,31 @@ public class ServerRule extends ExternalResource {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The row count that the announcements of owner's row adapter (its field adapter) add up to, as a RecyclerView keeps it. */
+    public static int[] announcedRows(Object owner) throws Exception {
+        Field field = owner.getClass().getDeclaredField("adapter");
+        field.setAccessible(true);
+        RecyclerView.Adapter<?> rows = (RecyclerView.Adapter<?>) field.get(owner);
+        int[] count = {rows.getItemCount()};
+        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                count[0] = rows.getItemCount();
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int n) {
+                count[0] += n;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int n) {
+                count[0] -= n;
+            }
+        });
+        return count;
     }
 
     /** The user data the server answers a signed user-info call with (times out when it refuses the call). */

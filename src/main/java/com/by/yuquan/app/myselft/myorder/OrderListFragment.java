@@ -205,9 +205,10 @@ public class OrderListFragment extends BaseFragment {
      */
     private void initListData(ArrayList<HashMap<String, String>> list) throws Exception{
         // The parameter shadows the field: list is the new batch and this.list holds all rows.
-        // Page 1 means a fresh load, so the old rows are dropped first.
+        // Page 1 means a fresh load, so the old rows are dropped, and announced gone, first.
         if(page==1){
             this.list.clear();
+            adapter.notifyDataSetChanged();
             // A new first page pages on again, also after reload or a search turned paging off.
             if(loadMoreEnabled!=null) loadMoreEnabled.setLoadMoreEnabled(true);
         }
@@ -231,7 +232,7 @@ public class OrderListFragment extends BaseFragment {
                 loadMoreAdapter.setShowNoMoreEnabled(true);
                 adapter.notifyItemChanged(this.list.size());
             }else{
-                adapter.notifyItemRangeChanged(oldSize,this.list.size());
+                adapter.notifyItemRangeInserted(oldSize,list.size());
             }
 
         }

@@ -1,6 +1,7 @@
 package com.by.yuquan.app.myselft.extract;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -79,6 +81,7 @@ public class WithdrawHistoryTest {
         rows("withdrawals", 13);
         level("普通会员");
         ExtractcashDetailed_tx_Activity a = Robolectric.buildActivity(ExtractcashDetailed_tx_Activity.class).setup().get();
+        int[] announced = ServerRule.announcedRows(a);
         RecyclerView list = a.findViewById(R.id.listView);
         ServerRule.await(() -> list.getAdapter().getItemCount() == 11);
         scrollToEnd(list);
@@ -89,6 +92,20 @@ public class WithdrawHistoryTest {
         assertEquals("第1笔", ((TextView) list.getLayoutManager().findViewByPosition(12).findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.nomessage_layout).getVisibility());
         assertEquals(View.GONE, a.right_text.getVisibility());
+        assertEquals(13, announced[0]);
+    }
+
+    @Test
+    public void aFailedPageStopsTheFooterAndSaysWhy() throws Exception {
+        rule.server.stop();
+        ExtractcashDetailed_tx_Activity a = Robolectric.buildActivity(ExtractcashDetailed_tx_Activity.class).setup().get();
+        FanyongActivity f = Robolectric.buildActivity(FanyongActivity.class).setup().get();
+        ServerRule.await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("网络异常，请检查网络连接", ShadowToast.getTextOfLatestToast());
+        scrollToEnd(a.listView);
+        scrollToEnd(f.listview);
+        assertNull(a.findViewById(R.id.more_img));
+        assertNull(f.findViewById(R.id.more_img));
     }
 
     @Test
@@ -111,10 +128,12 @@ public class WithdrawHistoryTest {
 
         rows("operator_rebates", 12);
         FanyongActivity f = Robolectric.buildActivity(FanyongActivity.class).setup().get();
+        int[] announced = ServerRule.announcedRows(f);
         ServerRule.await(() -> f.listview.getAdapter().getItemCount() == 11);
         assertEquals(View.GONE, f.no_msg_layout.getVisibility());
         scrollToEnd(f.listview);
         ServerRule.await(() -> "没有更多了".equals(lastRowText(f.listview)));
         assertEquals(13, f.listview.getAdapter().getItemCount());
+        assertEquals(12, announced[0]);
     }
 }

@@ -103,6 +103,7 @@ public class MyOrderTest {
     public void eachTabListsItsOrdersPageByPageToTheEnd() throws Exception {
         MyOrderMainFragment main = openOrders();
         OrderListFragment all = tab(main, 0);
+        int[] announced = ServerRule.announcedRows(all);
         assertEquals(10, rows(all));
         View first = row(all, 0);
         assertEquals("订单号：2026121209338", text(first, R.id.order_number));
@@ -112,6 +113,7 @@ public class MyOrderTest {
         assertEquals("预估收益：￥3.45", text(first, R.id.order_revenue));
         row(all, 10);
         ServerRule.await(() -> rows(all) == 12);
+        assertEquals(12, announced[0]);
         row(all, 12);
         ServerRule.await(() -> row(all, 12) instanceof TextView);
         assertEquals("没有更多了", ((TextView) row(all, 12)).getText().toString());
@@ -198,12 +200,14 @@ public class MyOrderTest {
     @Test
     public void dateSearchKeepsItsDayOnRefresh() throws Exception {
         MyOrderMainFragment main = openOrders();
+        OrderListFragment all = tab(main, 0);
+        int[] announced = ServerRule.announcedRows(all);
         main.date_btn.performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(2026, 11, 10);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        OrderListFragment all = tab(main, 0);
         ServerRule.await(() -> rows(all) == 2);
+        assertEquals(2, announced[0]);
         assertEquals("2026-12-10", main.date_btn.getText().toString());
         assertEquals("订单号：2026121009401", text(row(all, 0), R.id.order_number));
         // the footer has asked for page 2 and shows that there is no more, before the pull

@@ -34,6 +34,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.adapter.TiXianDetaileAdapter;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
+import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ImageUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -138,8 +139,8 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                // what 0 is the only message initData sends; the JSON array is parsed here into a
-                // list of string maps.
+                // what 0 is a page that initData got; the JSON array is parsed here into a list of
+                // string maps.
                 if (msg.what == 0) {
                     Gson gson = new Gson();
 
@@ -175,7 +176,17 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     int last_pos = list.size();
 
                     list.addAll(data_list);
-                    adapter.notifyItemRangeChanged(last_pos, list.size());
+                    adapter.notifyItemRangeInserted(last_pos, data_list.size());
+                }
+                // what -1 is a failed page: it is not counted, the footer stops, and a network
+                // error is shown (the service shows a refusal's msg itself).
+                if (msg.what == -1) {
+                    page--;
+                    loadMoreAdapter.setShowNoMoreEnabled(false);
+                    loadMoreEnabled.setLoadMoreEnabled(false);
+                    if (msg.obj != null) {
+                        ToastUtils.showCenter(ExtractcashDetailed_tx_Activity.this, String.valueOf(msg.obj));
+                    }
                 }
                 return false;
             }
@@ -191,7 +202,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
         MySelfService.getInstance(this).withdrawList_userMoney(page, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void fail(HashMap datamap) {
-
+                handler.obtainMessage(-1, "-1".equals(String.valueOf(datamap.get("code"))) ? datamap.get("msg") : null).sendToTarget();
             }
 
             @Override

@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.adapter.FanyongAdtapter;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ImageUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
@@ -165,7 +166,17 @@ public class FanyongActivity extends BaseActivity {
                         loadMoreAdapter.setShowNoMoreEnabled(false);
                         adapter.notifyItemChanged(list.size());
                     } else {
-                        adapter.notifyItemRangeChanged(last_pos, list.size());
+                        adapter.notifyItemRangeInserted(last_pos, data_list.size());
+                    }
+                }
+                // what -1 is a failed page: it is not counted, the footer stops, and a network
+                // error is shown (the service shows a refusal's msg itself).
+                if (msg.what == -1) {
+                    page--;
+                    loadMoreAdapter.setShowNoMoreEnabled(false);
+                    loadMoreEnabled.setLoadMoreEnabled(false);
+                    if (msg.obj != null) {
+                        ToastUtils.showCenter(FanyongActivity.this, String.valueOf(msg.obj));
                     }
                 }
                 return false;
@@ -181,7 +192,7 @@ public class FanyongActivity extends BaseActivity {
         MySelfService.getInstance(this).userRebateInfo(page, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void fail(HashMap datamap) {
-
+                handler.obtainMessage(-1, "-1".equals(String.valueOf(datamap.get("code"))) ? datamap.get("msg") : null).sendToTarget();
             }
 
             @Override
@@ -194,8 +205,7 @@ public class FanyongActivity extends BaseActivity {
                 }
                 try {
                     Gson gson = new Gson();
-                    // Parse errors are swallowed in the catch below, so a bad payload also posts
-                    // nothing to the handler.
+                    // A payload that is no list of rows goes to the handler as a failed page.
                     ArrayList<HashMap<String, String>> data_list = gson.fromJson(data, new TypeToken<ArrayList<HashMap<String, String>>>() {
                     }.getType());
                     Message msg = new Message();
@@ -203,6 +213,7 @@ public class FanyongActivity extends BaseActivity {
                     msg.obj = data_list;
                     handler.sendMessage(msg);
                 } catch (Exception e) {
+                    handler.sendEmptyMessage(-1);
                 }
             }
         }, this));
