@@ -121,8 +121,11 @@ public class ChangePWDActivity extends BaseActivity {
             return;
         }
         // String.valueOf of a JsonElement gives its JSON form with quotes, so "\"123\"" becomes
-        // 123 once the quotes are stripped. A missing key gives the text null.
-        mobile = String.valueOf(USERINFO.get("mobile")).replace("\"", "");
+        // 123 once the quotes are stripped. A missing key gives the text null. With no user info
+        // stored Gson gives null, and mobile stays empty.
+        if (USERINFO != null) {
+            mobile = String.valueOf(USERINFO.get("mobile")).replace("\"", "");
+        }
         initView();
     }
 

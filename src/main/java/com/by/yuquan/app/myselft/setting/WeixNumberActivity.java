@@ -86,9 +86,9 @@ public class WeixNumberActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Falls back to "" when the key is absent, and String.valueOf turns whatever is stored
-        // into text before parsing.
-        String userinfo = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", ""));
+        // Falls back to an empty user when the key is absent, and String.valueOf turns whatever is
+        // stored into text before parsing.
+        String userinfo = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", "{}"));
 
         try {
             USERINFO = new Gson().fromJson(userinfo, JsonObject.class);

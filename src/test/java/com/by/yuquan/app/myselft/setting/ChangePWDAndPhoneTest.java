@@ -9,6 +9,7 @@ import android.view.View;
 import com.by.yuquan.ServerRule;
 import com.by.yuquan.app.LoggedInTest;
 import com.by.yuquan.app.R;
+import com.by.yuquan.base.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,10 @@ public class ChangePWDAndPhoneTest extends LoggedInTest {
         ServerRule.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertEquals("123456", user.get("password").getAsString());
+
+        SharedPreferencesUtils.remove(app, "USERINFO");
+        ChangePWDActivity none = Robolectric.buildActivity(ChangePWDActivity.class).setup().get();
+        assertEquals("", none.userOldPhone.getText().toString());
     }
 
     @Test

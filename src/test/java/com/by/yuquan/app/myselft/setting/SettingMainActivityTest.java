@@ -133,5 +133,10 @@ public class SettingMainActivityTest extends LoggedInTest {
         click(a.findViewById(R.id.exit_login));
         assertTrue(a.isFinishing());
         assertFalse(stored("TOKEN").length() > 0);
+
+        MySettingMainActivity out = Robolectric.buildActivity(MySettingMainActivity.class).setup().get();
+        click(out.findViewById(R.id.rl_weixin));
+        WeixNumberActivity wx = Robolectric.buildActivity(WeixNumberActivity.class, nextStarted()).setup().get();
+        assertEquals("", wx.weixNumber.getText().toString());
     }
 }
