@@ -164,7 +164,8 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap map) {
-
+                // A save whose request failed (code -1) is rolled back as a refused one is.
+                success(map);
             }
 
         }, this));

@@ -37,6 +37,10 @@ public class PrivacyAndServerSettingsTest extends LoggedInTest {
         ServerRule.await(() -> "设置失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.sbIosDdyc.isChecked());
         assertEquals(0, user.get("if_show_order").getAsInt());
+
+        rule.server.stop();
+        click(a.sbIosGrxxyc);
+        ServerRule.await(a.sbIosGrxxyc::isChecked);
     }
 
     @Test
