@@ -80,8 +80,8 @@ public class AddAccountNumberActivity extends BaseActivity {
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
-                        // Closing happens only once the refreshed user info has been saved, so the
-                        // previous screen reads fresh data.
+                        // Closing waits for the user info refresh, so the previous screen reads
+                        // fresh data unless that refresh failed.
                         finish();
                         break;
                 }
@@ -107,7 +107,8 @@ public class AddAccountNumberActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap error) {
-
+                // The account is bound already; only the cached user info stays as it was.
+                handler.sendEmptyMessage(3);
             }
         },this));
     }
