@@ -67,7 +67,7 @@ public class ChangeRealNameActivity extends BaseActivity {
         setContentView(R.layout.changerealnameactivity_layout);
         unbinder = ButterKnife.bind(this);
 
-        String userInfoStr = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", ""));
+        String userInfoStr = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", "{}"));
         try {
             USERINFO = new Gson().fromJson(userInfoStr, JsonObject.class);
         } catch (Exception e) {

@@ -138,5 +138,9 @@ public class SettingMainActivityTest extends LoggedInTest {
         click(out.findViewById(R.id.rl_weixin));
         WeixNumberActivity wx = Robolectric.buildActivity(WeixNumberActivity.class, nextStarted()).setup().get();
         assertEquals("", wx.weixNumber.getText().toString());
+        ServerRule.freshTap();
+        click(out.findViewById(R.id.rl_realname));
+        ChangeRealNameActivity name = Robolectric.buildActivity(ChangeRealNameActivity.class, nextStarted()).setup().get();
+        assertEquals("", name.userRealName.getText().toString());
     }
 }
