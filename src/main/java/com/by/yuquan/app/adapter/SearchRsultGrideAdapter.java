@@ -3,7 +3,6 @@ package com.by.yuquan.app.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -228,8 +227,8 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 			if (mData.size() > 1) {
 				holder.search_result_yj.setText("￥" +((HashMap)mData.get(0)).get("zk_final_price"));
 				holder.search_result_yj_1.setText("￥" +((HashMap)mData.get(1)).get("zk_final_price"));
-				holder.search_result_yj.getPaint().setFlags(holder.search_result_yj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-				holder.search_result_yj_1.getPaint().setFlags(holder.search_result_yj_1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+				holder.search_result_yj.getPaint().setStrikeThruText(true);
+				holder.search_result_yj_1.getPaint().setStrikeThruText(true);
 
 				RequestOptions options_ = new RequestOptions()
 						.transform(new RoundedCorners(ScreenTools.instance(mContext).dip2px( 10)))
@@ -325,7 +324,7 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 
 			} else {
 				holder.search_result_yj.setText("￥" +((HashMap)mData.get(0)).get("zk_final_price"));
-				holder.search_result_yj.getPaint().setFlags(holder.search_result_yj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+				holder.search_result_yj.getPaint().setStrikeThruText(true);
 
 				RequestOptions options_ = new RequestOptions()
 						.transform(new RoundedCorners(ScreenTools.instance(mContext).dip2px( 10)))
