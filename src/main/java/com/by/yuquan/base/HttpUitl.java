@@ -51,13 +51,13 @@ public class HttpUitl {
      * The signature is an HMAC keyed with TOKEN. Without a token, or when the URL has no BIZID +
      * "/" segment, the sign header is sent empty.
      */
-    private static String getSigin(String url, String time) {
+    private static String getSign(String url, String time) {
         if (TextUtils.isEmpty(TOKEN)){
             return "";
         }
         String baseUrl = "/" + Url.getInstance().BIZID + "/";
         String path = "";
-        StringBuffer str = new StringBuffer();
+        StringBuffer signSource = new StringBuffer();
         try{
             // Takes the text after the "/BIZID/" segment and removes every slash, so
             // ".../BIZID/user/info" gives the path "userinfo"; the leading slash keeps a host or
@@ -70,12 +70,11 @@ public class HttpUitl {
         // time: seconds since the epoch, the same value that the request sends as its time header.
         // Fields are concatenated in this fixed order: bizid, path, time, AppID. The server must
         // rebuild the string in the same order to check the sign.
-        str.append(Url.getInstance().BIZID); //bizid
-        str.append(path); // path
-        str.append(time);  // 当前时间 sec
-        str.append(Url.APPID_UQUAN); // AppID
-        String sign = getHmacMd5Str(str.toString());
-        return sign;
+        signSource.append(Url.getInstance().BIZID); //bizid
+        signSource.append(path); // path
+        signSource.append(time);  // 当前时间 sec
+        signSource.append(Url.APPID_UQUAN); // AppID
+        return getHmacMd5Str(signSource.toString());
     }
 
     private static String getHmacMd5Str(String origin){
@@ -116,7 +115,7 @@ public class HttpUitl {
         // The signature covers the bare URL only; the query parameters added below are not part of
         // it.
         String time = String.valueOf(new Date().getTime() / 1000);
-        String sign = getSigin(url, time);
+        String sign = getSign(url, time);
         Request.Builder b = new Request.Builder();
         String url2 = url;
         StringBuffer sb = new StringBuffer(url2);
@@ -172,7 +171,7 @@ public class HttpUitl {
         Log.i(TAG, "" + url);
         String url2 = url;
         String time = String.valueOf(new Date().getTime() / 1000);
-        String sign = getSigin(url2, time);
+        String sign = getSign(url2, time);
         Request request = new Request.Builder().addHeader("Content-type", CONTENTTYPE_1)
                 .addHeader("version", AppUtils.getAppVersion())
                 .addHeader("device", AppUtils.getMobileModel())
@@ -196,7 +195,7 @@ public class HttpUitl {
     public static void getastoken(String url, HashMap<String, String> map, Callback calllack) {
         // Same as the map-based get, plus a token header carrying TOKEN.
         String time = String.valueOf(new Date().getTime() / 1000);
-        String sign = getSigin(url, time);
+        String sign = getSign(url, time);
         String url2 = url;
         StringBuffer sb = new StringBuffer(url2);
         sb.append("?1=1");
@@ -230,7 +229,7 @@ public class HttpUitl {
      */
     public static void postAsToken(String url2, HashMap<String, String> map, Callback calllack) {
         String time = String.valueOf(new Date().getTime() / 1000);
-        String sign = getSigin(url2, time);
+        String sign = getSign(url2, time);
         FormBody.Builder mbody = new FormBody.Builder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             // FormBody encodes keys and values itself.
@@ -260,7 +259,7 @@ public class HttpUitl {
      */
     public static void post(String url2, HashMap<String, String> map, Callback calllack) {
         String time = String.valueOf(new Date().getTime() / 1000);
-        String sign = getSigin(url2, time);
+        String sign = getSign(url2, time);
         FormBody.Builder mbody = new FormBody.Builder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             mbody.add(entry.getKey(), entry.getValue());
