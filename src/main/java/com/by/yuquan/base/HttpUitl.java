@@ -117,8 +117,7 @@ public class HttpUitl {
         String time = String.valueOf(new Date().getTime() / 1000);
         String sign = getSign(url, time);
         Request.Builder b = new Request.Builder();
-        String url2 = url;
-        StringBuffer sb = new StringBuffer(url2);
+        StringBuffer sb = new StringBuffer(url);
         // The dummy "1=1" pair lets every real parameter start with "&". Values are URL-encoded;
         // keys are appended as they are.
         sb.append("?1=1");
@@ -130,15 +129,15 @@ public class HttpUitl {
             sb.append(Uri.encode(entry.getValue()));
         }
 
-        url2 = sb.toString();
-        Log.i(TAG, "" + url2);
+        String queryUrl = sb.toString();
+        Log.i(TAG, "" + queryUrl);
         Request request = b.addHeader("Content-type", CONTENTTYPE_1)
                 .addHeader("version", AppUtils.getAppVersion())
                 .addHeader("device", AppUtils.getMobileModel())
                 .addHeader("system", "android")
                 .addHeader("systemVersion", AppUtils.getSystemVersion())
                 .addHeader("deviceId", AppUtils.IEMI)
-                .url(url2)
+                .url(queryUrl)
                 .addHeader("time", time)
                 .addHeader("sign", (sign != null && !TextUtils.isEmpty(sign))?sign:"")
                 .build();
@@ -169,9 +168,8 @@ public class HttpUitl {
     public static void get(String url, Callback calllack) {
         // Use this overload when the URL already carries its full query string.
         Log.i(TAG, "" + url);
-        String url2 = url;
         String time = String.valueOf(new Date().getTime() / 1000);
-        String sign = getSign(url2, time);
+        String sign = getSign(url, time);
         Request request = new Request.Builder().addHeader("Content-type", CONTENTTYPE_1)
                 .addHeader("version", AppUtils.getAppVersion())
                 .addHeader("device", AppUtils.getMobileModel())
@@ -180,7 +178,7 @@ public class HttpUitl {
                 .addHeader("deviceId", AppUtils.IEMI)
                 .addHeader("time", time)
                 .addHeader("sign", (sign == null || TextUtils.isEmpty(sign))?"":sign)
-                .url(url2).build();
+                .url(url).build();
 
         client.newCall(request).enqueue(calllack);
     }
@@ -196,8 +194,7 @@ public class HttpUitl {
         // Same as the map-based get, plus a token header carrying TOKEN.
         String time = String.valueOf(new Date().getTime() / 1000);
         String sign = getSign(url, time);
-        String url2 = url;
-        StringBuffer sb = new StringBuffer(url2);
+        StringBuffer sb = new StringBuffer(url);
         sb.append("?1=1");
         for (Map.Entry<String, String> entry : map.entrySet()) {
             sb.append("&");
@@ -206,8 +203,8 @@ public class HttpUitl {
             sb.append(Uri.encode(entry.getValue()));
         }
 
-        url2 = sb.toString();
-        Log.i(TAG, "" + url2);
+        String queryUrl = sb.toString();
+        Log.i(TAG, "" + queryUrl);
         Request request = new Request.Builder().addHeader("Content-type", CONTENTTYPE_1)
                 .addHeader("token", TOKEN)
                 .addHeader("version", AppUtils.getAppVersion())
@@ -217,7 +214,7 @@ public class HttpUitl {
                 .addHeader("deviceId", AppUtils.IEMI)
                 .addHeader("time", time)
                 .addHeader("sign", (sign != null && !TextUtils.isEmpty(sign))?sign:"")
-                .url(url2)
+                .url(queryUrl)
                 .build();
         client.newCall(request).enqueue(calllack);
 
@@ -227,16 +224,16 @@ public class HttpUitl {
      * Form-encoded POST that also sends the token header; the signature, as for the others, covers
      * the URL path only.
      */
-    public static void postAsToken(String url2, HashMap<String, String> map, Callback calllack) {
+    public static void postAsToken(String url, HashMap<String, String> map, Callback calllack) {
         String time = String.valueOf(new Date().getTime() / 1000);
-        String sign = getSign(url2, time);
+        String sign = getSign(url, time);
         FormBody.Builder mbody = new FormBody.Builder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             // FormBody encodes keys and values itself.
             mbody.add(entry.getKey(), entry.getValue());
         }
         RequestBody body = mbody.build();
-        Request request = new Request.Builder().url(url2).post(body)
+        Request request = new Request.Builder().url(url).post(body)
                 .addHeader("Content-type", CONTENTTYPE_1)
                 .addHeader("token", TOKEN)
                 .addHeader("version", AppUtils.getAppVersion())
@@ -253,19 +250,19 @@ public class HttpUitl {
     /**
      * post 请求
      *
-     * @param url2     请求地址
+     * @param url      请求地址
      * @param map      请求参数
      * @param calllack 回调
      */
-    public static void post(String url2, HashMap<String, String> map, Callback calllack) {
+    public static void post(String url, HashMap<String, String> map, Callback calllack) {
         String time = String.valueOf(new Date().getTime() / 1000);
-        String sign = getSign(url2, time);
+        String sign = getSign(url, time);
         FormBody.Builder mbody = new FormBody.Builder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             mbody.add(entry.getKey(), entry.getValue());
         }
         RequestBody body = mbody.build();
-        Request request = new Request.Builder().url(url2).post(body)
+        Request request = new Request.Builder().url(url).post(body)
                 .addHeader("Content-type", CONTENTTYPE_1)
                 .addHeader("version", AppUtils.getAppVersion())
                 .addHeader("device", AppUtils.getMobileModel())
