@@ -44,7 +44,7 @@ public class HttpUitl {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .build();
-    public static final String CONTENTTYPE_1 = "application/x-www-form-urlencoded";
+    public static final String CONTENT_TYPE_FORM = "application/x-www-form-urlencoded";
 
 
     /**
@@ -131,7 +131,7 @@ public class HttpUitl {
 
         String queryUrl = sb.toString();
         Log.i(TAG, "" + queryUrl);
-        Request request = b.addHeader("Content-type", CONTENTTYPE_1)
+        Request request = b.addHeader("Content-type", CONTENT_TYPE_FORM)
                 .addHeader("version", AppUtils.getAppVersion())
                 .addHeader("device", AppUtils.getMobileModel())
                 .addHeader("system", "android")
@@ -170,7 +170,7 @@ public class HttpUitl {
         Log.i(TAG, "" + url);
         String time = String.valueOf(new Date().getTime() / 1000);
         String sign = getSign(url, time);
-        Request request = new Request.Builder().addHeader("Content-type", CONTENTTYPE_1)
+        Request request = new Request.Builder().addHeader("Content-type", CONTENT_TYPE_FORM)
                 .addHeader("version", AppUtils.getAppVersion())
                 .addHeader("device", AppUtils.getMobileModel())
                 .addHeader("system", "android")
@@ -205,7 +205,7 @@ public class HttpUitl {
 
         String queryUrl = sb.toString();
         Log.i(TAG, "" + queryUrl);
-        Request request = new Request.Builder().addHeader("Content-type", CONTENTTYPE_1)
+        Request request = new Request.Builder().addHeader("Content-type", CONTENT_TYPE_FORM)
                 .addHeader("token", TOKEN)
                 .addHeader("version", AppUtils.getAppVersion())
                 .addHeader("device", AppUtils.getMobileModel())
@@ -234,7 +234,7 @@ public class HttpUitl {
         }
         RequestBody body = mbody.build();
         Request request = new Request.Builder().url(url).post(body)
-                .addHeader("Content-type", CONTENTTYPE_1)
+                .addHeader("Content-type", CONTENT_TYPE_FORM)
                 .addHeader("token", TOKEN)
                 .addHeader("version", AppUtils.getAppVersion())
                 .addHeader("device", AppUtils.getMobileModel())
@@ -263,7 +263,7 @@ public class HttpUitl {
         }
         RequestBody body = mbody.build();
         Request request = new Request.Builder().url(url).post(body)
-                .addHeader("Content-type", CONTENTTYPE_1)
+                .addHeader("Content-type", CONTENT_TYPE_FORM)
                 .addHeader("version", AppUtils.getAppVersion())
                 .addHeader("device", AppUtils.getMobileModel())
                 .addHeader("system", "android")
