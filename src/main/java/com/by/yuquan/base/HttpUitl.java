@@ -309,7 +309,7 @@ public class HttpUitl {
             // than 200 or a failed read deletes it again below.
             file.createNewFile();
             fou = new FileOutputStream(file);
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
                 int total = conn.getContentLength();
                 in = new BufferedInputStream(is);
