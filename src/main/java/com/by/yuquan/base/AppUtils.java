@@ -14,7 +14,6 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Call;
@@ -265,7 +264,6 @@ public class AppUtils {
                             // String.valueOf turns a missing key into the text "null", which the
                             // next check treats as no version.
                             String version = String.valueOf(data.get("version"));
-                            String s = String.valueOf(data.get("info"));
                             if (TextUtils.isEmpty(version) || "null".equals(version)) {
                                 lister.updated(false);
                             }else {
