@@ -42,8 +42,7 @@ public class ImageUtils {
     }
 
     public static Drawable getDrawableFromBitmap(Bitmap b) {
-        Drawable d = new BitmapDrawable(b);
-        return d;
+        return new BitmapDrawable(b);
     }
 
     public static Bitmap readBitMap(Context context, int resId) {
@@ -75,11 +74,10 @@ public class ImageUtils {
      */
 
     public static boolean isFaikure_img(Context context) {
-        boolean isExists = fileIsExists(Environment.getExternalStorageDirectory() +
+        return fileIsExists(Environment.getExternalStorageDirectory() +
                 "/uquan/config/" +
                 context.getPackageName() +
                 "failure_img.png");
-        return isExists;
     }
 
     /**
@@ -202,11 +200,10 @@ public class ImageUtils {
     }
     public static boolean isDefault_img(Context context) {
 
-        boolean isExists = fileIsExists(Environment.getExternalStorageDirectory() +
+        return fileIsExists(Environment.getExternalStorageDirectory() +
                 "/uquan/config/" +
                 context.getPackageName() +
                 "default_img.png");
-        return isExists;
     }
 
     public static Drawable getDefault_img(Context context,int imgId) {
@@ -231,11 +228,10 @@ public class ImageUtils {
      * @return
      */
     public static boolean isNeterr_img_img(Context context) {
-        boolean isExists = fileIsExists(Environment.getExternalStorageDirectory() +
+        return fileIsExists(Environment.getExternalStorageDirectory() +
                 "/uquan/config/" +
                 context.getPackageName() +
                 "neterr_img.png");
-        return isExists;
     }
 
     /**
@@ -266,11 +262,10 @@ public class ImageUtils {
      * @return
      */
     public static boolean isLoading_img(Context context) {
-        boolean isExists = fileIsExists(Environment.getExternalStorageDirectory() +
+        return fileIsExists(Environment.getExternalStorageDirectory() +
                 "/uquan/config/" +
                 context.getPackageName() +
                 "loading_gif.gif");
-        return isExists;
     }
 
     /**
@@ -300,11 +295,10 @@ public class ImageUtils {
      * @return
      */
     public static boolean isNodata_img(Context context) {
-        boolean isExists = fileIsExists(Environment.getExternalStorageDirectory() +
+        return fileIsExists(Environment.getExternalStorageDirectory() +
                 "/uquan/config/" +
                 context.getPackageName() +
                 "nodata_img.png");
-        return isExists;
     }
     public static Drawable getNodata_img(Context context, int imgId) {
         // Unlike the other getters, this one is not cached: every call decodes again.
@@ -384,8 +378,7 @@ public class ImageUtils {
             ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
             // The image is decoded from the compressed bytes again, so the caller gets a new
             // Bitmap and the input is left as it was.
-            Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
-            return bitmap;
+            return BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
     }
 
 
