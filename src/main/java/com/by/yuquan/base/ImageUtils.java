@@ -119,20 +119,20 @@ public class ImageUtils {
             if (w != -1 && h != -1) {
                 int minw = 480;
                 int minh = 800;
-                int s = 1;
+                int sampleSize = 1;
                 // inSampleSize comes from the longer side. A 1920x1080 image gives 1920/480 = 4,
                 // so it is decoded at 480x270. A square image is scaled by its width.
                 if (w >= h && w > minw) {
-                    s = (int) (((float) w) / minw);
+                    sampleSize = (int) (((float) w) / minw);
                 } else if (w < h && h > minh) {
-                    s = (int) (((float) h) / minh);
+                    sampleSize = (int) (((float) h) / minh);
                 }
                 // Truncation can give 0 only if the dimension is not above its minimum, which
                 // never reaches here; this keeps inSampleSize at least 1.
-                if (s <= 0) s = 1;
+                if (sampleSize <= 0) sampleSize = 1;
                 // 按计算出的比例缩小采样
                 options = new BitmapFactory.Options();
-                options.inSampleSize = s;
+                options.inSampleSize = sampleSize;
                 options.inDither = true;
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 fis = new FileInputStream(Environment.getExternalStorageDirectory() + "/uquan/config/" + imageName);
@@ -325,14 +325,14 @@ public class ImageUtils {
             // split drops trailing empty strings, so a URL ending in "_WH_" gives a length of 1.
             result = url.split("_WH_");
             if (result.length > 1) {
-                String result2 = result[1];
-                if (result2.contains(".png")) {
+                String sizeText = result[1];
+                if (sizeText.contains(".png")) {
                     // split takes a regex, so the '.' in ".png" matches any character.
-                    result = result2.split(".png");
+                    result = sizeText.split(".png");
                     if (result.length > 0) {
-                        result2 = result[0];
-                        if (result2.contains("X")) {
-                            result = result2.split("X");
+                        sizeText = result[0];
+                        if (sizeText.contains("X")) {
+                            result = sizeText.split("X");
                             if (result.length > 0) {
                                 try {
                                     int w = Integer.valueOf(result[0]);
