@@ -33,7 +33,6 @@ public class PackageUtils {
     }
 
     public static boolean checkPackage(Context context, String targetPackageName) {
-        boolean hasInstalled ;
         if(targetPackageName==null||targetPackageName.equals("")) {
             return false;
         }
@@ -45,17 +44,13 @@ public class PackageUtils {
                 PackageManager.GET_UNINSTALLED_PACKAGES);
           for (int i = 0; i < packageInfos.size(); i++) {
               if (targetPackageName.equals(packageInfos.get(i).packageName)) {
-                  hasInstalled = true;
-                  return hasInstalled;
+                  return true;
               }
           }
       }catch (Exception e){
           // Any failure, such as a package manager error, is reported as not installed.
-          hasInstalled =false;
-          return hasInstalled;
+          return false;
       }
-        hasInstalled =false;
-
-        return hasInstalled;
+        return false;
     }
 }
