@@ -5,14 +5,14 @@ import java.math.BigDecimal;
 public class PriceUtils {
     /**
      * 格式化价钱
-     * @param str
+     * @param price
      * @return
      */
-    public static String  RemoveZero(String str){
-        // Returns "" when str is null, because trim throws and the catch leaves s unchanged.
+    public static String  RemoveZero(String price){
+        // Returns "" when price is null, because trim throws and the catch leaves s unchanged.
         String s ="";
         try{
-            s=str.trim();
+            s=price.trim();
             if(s.endsWith(".00")){
                 // replace removes every ".00", not only the trailing one, but a price string holds
                 // at most one.
@@ -41,10 +41,10 @@ public class PriceUtils {
             // BigDecimal.valueOf takes the double's shortest decimal form, so a halfway case such as
             // 2.675 rounds up to 2.68.
             BigDecimal b = BigDecimal.valueOf(f);
-            double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留两位小数
+            double rounded = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留两位小数
             // Converting back to a double can drop trailing zeros: 3.10 becomes "3.1" and 5
             // becomes "5.0".
-            return String.valueOf(f1);
+            return String.valueOf(rounded);
         }catch (Exception e){
             return s;
         }
