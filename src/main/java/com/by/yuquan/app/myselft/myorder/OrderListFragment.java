@@ -278,13 +278,13 @@ public class OrderListFragment extends BaseFragment {
      * Restarts at page 1. The stored trade_id goes as the fifth argument and this parameter as the
      * sixth. The parameter is stored, so a later reload or load-more sends it too.
      */
-    public void searchFromTime(String trade_id){
+    public void searchFromTime(String searchTime){
         this.page=1;
-        this.searchTime=trade_id;
+        this.searchTime=searchTime;
         if(loadingDialog!=null){
             loadingDialog.show();
         }
-        MySelfService.getInstance(getContext()).userOrderInfo(1,type, order_type, order_status, this.trade_id,trade_id, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(getContext()).userOrderInfo(1,type, order_type, order_status, this.trade_id,searchTime, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap hashMap) {
                 Message msg=new Message();
@@ -303,19 +303,19 @@ public class OrderListFragment extends BaseFragment {
      *
      * @param page  页码
      * @param trade_id  订单id
-     * @param type 订单类型
+     * @param orderType 订单类型
      * @param isShowLoading  是否显示dialog
      */
-    public void initData(int page, String trade_id, int type,boolean isShowLoading){
+    public void initData(int page, String trade_id, int orderType,boolean isShowLoading){
         // Stores page, order number and order type, so reload and load-more repeat the same query.
         // Those two callers pass false here because they show their own progress indicators.
         this.page=page;
         this.trade_id=trade_id;
-        this.order_type=type;
+        this.order_type=orderType;
         if(loadingDialog!=null&&isShowLoading){
             loadingDialog.show();
         }
-        MySelfService.getInstance(getContext()).userOrderInfo(page,this.type, type, order_status, trade_id,searchTime, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(getContext()).userOrderInfo(page,this.type, orderType, order_status, trade_id,searchTime, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap hashMap) {
                 Message msg=new Message();
@@ -405,14 +405,14 @@ public class OrderListFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Pull-to-refresh is allowed only while the first child's top is at or below the
                 // list top. Example: top -40 after scrolling down turns it off, so dragging back
-                // scrolls the list. An empty list keeps i at 0 and leaves refresh on.
-                int i = 0;
+                // scrolls the list. An empty list keeps firstTop at 0 and leaves refresh on.
+                int firstTop = 0;
                 if(recyclerView!=null&&recyclerView.getChildCount()!=0){
                     // 获取一个View在y轴方向的偏移量,负数表示在父容器上面,向上滚动
-                    i = recyclerView.getChildAt(0).getTop();
+                    firstTop = recyclerView.getChildAt(0).getTop();
                 }
-                Log.i("SDADS","==============="+i+"--");
-                swiperefreshlayout.setEnabled(i >= 0);
+                Log.i("SDADS","==============="+firstTop+"--");
+                swiperefreshlayout.setEnabled(firstTop >= 0);
             }
         });
         youLoveFrafment= (YouLoveFrafment) getChildFragmentManager().findFragmentById(R.id.shoptuijianfrafment_layout);
@@ -427,12 +427,12 @@ public class OrderListFragment extends BaseFragment {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                int i = 0;
+                int firstTop = 0;
                 if(view!=null&&view.getChildCount()!=0){
                     // 获取一个View在y轴方向的偏移量,负数表示在父容器上面,向上滚动
-                    i = view.getChildAt(0).getTop();
+                    firstTop = view.getChildAt(0).getTop();
                 }
-                swiperefreshlayout.setEnabled(i >= 0);
+                swiperefreshlayout.setEnabled(firstTop >= 0);
             }
         });
         // Wraps adapter with a footer, a "no more" view and a load-failed view; its listener runs
@@ -457,9 +457,9 @@ public class OrderListFragment extends BaseFragment {
                             // The footer animation uses a loading image from ImageUtils when one
                             // exists, and the built-in drawable otherwise.
                             GifImageView more_img=(GifImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
-                            File files=ImageUtils.getLoading_img(getContext());
-                            if(files!=null){
-                                Glide.with(getContext()).load(files).into(more_img);
+                            File loadingImage=ImageUtils.getLoading_img(getContext());
+                            if(loadingImage!=null){
+                                Glide.with(getContext()).load(loadingImage).into(more_img);
                             }else{
                                 Glide.with(getContext()).load(R.drawable.loading_dialog).into(more_img);
                             }
