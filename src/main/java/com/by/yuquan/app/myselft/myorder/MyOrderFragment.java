@@ -185,7 +185,7 @@ public class MyOrderFragment extends BaseFragment {
             adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
 
                 @Override
-                public void onItemsClick(int position, int order_type, TextView oder_type) {
+                public void onItemsClick(int position, int order_type, TextView nameView) {
 
                     // Marks exactly one entry; for position 1 among three entries, the flags
                     // become 0, 1, 0. The notifyDataSetChanged call at the end redraws the list
@@ -197,7 +197,7 @@ public class MyOrderFragment extends BaseFragment {
                             data.get(i).put("ischecked", 0);
                         }
                     }
-                    oder_type.setTextColor(ColorUtil.formtColor("#FFFF5847"));
+                    nameView.setTextColor(ColorUtil.formtColor("#FFFF5847"));
                     popupWindow.dismiss();
                     MyOrderFragment.this.order_type = order_type;
                     // 筛选作用于当前所在的页

@@ -82,7 +82,7 @@ public class MyTeamOrderFragment extends BaseFragment {
             oredtype_listview.setAdapter(adapter);
             adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
                 @Override
-                public void onItemsClick(int position, int order_type, TextView oder_type) {
+                public void onItemsClick(int position, int order_type, TextView nameView) {
                     for (int i = 0; i < data.size(); i++) {
                         data.get(i).put("ischecked", i == position ? 1 : 0);
                     }

@@ -43,6 +43,6 @@ public class OrderTypeAdapter extends CommonAdapter<HashMap> {
     }
 
     public interface OnorderTypeItemCliclLister {
-        void onItemsClick(int position, int order_type, TextView oder_type);
+        void onItemsClick(int position, int order_type, TextView nameView);
     }
 }
