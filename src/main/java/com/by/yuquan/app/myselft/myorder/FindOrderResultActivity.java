@@ -120,15 +120,15 @@ public class FindOrderResultActivity extends BaseActivity {
         handler = new Handler(new Handler.Callback() {
 
             @Override
-            public boolean handleMessage(Message arg0) {
-                switch (arg0.what) {
+            public boolean handleMessage(Message msg) {
+                switch (msg.what) {
                     // The layouts are swapped before filling, so the details show even if
                     // initViewData stops partway on an exception.
                     case 0:
                         nomessage_layout_result.setVisibility(View.GONE);
                         order_info_layout.setVisibility(View.VISIBLE);
                       //初始化页面
-                        HashMap info = (HashMap)arg0.obj;
+                        HashMap info = (HashMap)msg.obj;
                         initViewData(info);
                         break;
                     // Sent only by the getOrderBtn success callback, and it carries no payload.

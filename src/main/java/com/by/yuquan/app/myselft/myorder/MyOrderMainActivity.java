@@ -91,12 +91,12 @@ public class MyOrderMainActivity extends BaseActivity {
         handler = new Handler(new Handler.Callback() {
 
             @Override
-            public boolean handleMessage(Message arg0) {
+            public boolean handleMessage(Message msg) {
                 try {
                     HashMap map = null;
-                    switch (arg0.what) {
+                    switch (msg.what) {
                         case 0:
-                            ArrayList list = (ArrayList) arg0.obj;
+                            ArrayList list = (ArrayList) msg.obj;
                             // Two or more entries add a menu fragment. Exactly one entry opens its
                             // URL without adding a fragment here, and an empty list adds the main
                             // fragment. Message -1 always adds the main fragment, and any
