@@ -176,7 +176,6 @@ public class MyOrderFragment extends BaseFragment {
         // afterwards, so types loaded after the first opening are not shown.
         if (shopTypeView == null) {
             shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
-            LinearLayout order_layout = (LinearLayout) shopTypeView.findViewById(R.id.order_layout);
             RecyclerView oredtype_listview = (RecyclerView) shopTypeView.findViewById(R.id.oredtype_listview);
             oredtype_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
             ArrayList<HashMap> data = getOrderTypsData();
