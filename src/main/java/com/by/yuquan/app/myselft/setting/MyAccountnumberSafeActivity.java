@@ -80,10 +80,10 @@ public class MyAccountnumberSafeActivity extends BaseActivity {
                 BaiChuanUtils.getInstance(this).auth(AppApplication.OAUTHURL);
                 break;
             case R.id.rl_pay_pwd:
-                // 支付密码：树里没有设置支付密码的页面
+                // 支付密码：点击不打开页面
                 break;
             case R.id.rl_account_cancellation:
-                // 注销账号：树里没有注销账号的页面
+                // 注销账号：点击不打开页面
                 break;
         }
     }

@@ -90,7 +90,7 @@ public class MySettingMainActivity extends BaseActivity {
                 startActivity(new Intent(this, SettingIpActivity.class));
                 break;
             case R.id.rl_nickname:
-                // 修改昵称：树里没有修改昵称的页面
+                // 修改昵称：点击不打开页面
                 break;
             case R.id.rl_realname:
                 startActivityForResult(new Intent(this, ChangeRealNameActivity.class), REQUEST_EDIT);
@@ -111,7 +111,7 @@ public class MySettingMainActivity extends BaseActivity {
                 startActivity(new Intent(this, PrivacySettingsActivity.class));
                 break;
             case R.id.rl_feedback:
-                // 意见反馈：树里没有反馈页面
+                // 意见反馈：点击不打开页面
                 break;
             case R.id.rl_version:
                 SettingUtils.checkUpdate(this);

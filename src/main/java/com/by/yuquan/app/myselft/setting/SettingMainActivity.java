@@ -125,7 +125,7 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.right_text_layout)
     public void onEditBtnClick() {
-        // 标题栏右侧按钮：树里没有它打开的页面
+        // 标题栏右侧按钮：点击不打开页面
     }
 
     @OnClick(R.id.bingding_mobile_layout)
@@ -153,7 +153,7 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.changeNickname)
     public void changeNickname() {
-        // 修改昵称：树里没有修改昵称的页面
+        // 修改昵称：点击不打开页面
     }
 
     @OnClick(R.id.setting_clear)
@@ -176,7 +176,7 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.messageremind_layout)
     public void settingMsgRemid() {
-        // 消息提醒：树里没有消息提醒的页面
+        // 消息提醒：点击不打开页面
     }
 
     @OnClick(R.id.bingding_zfb_layout)
@@ -191,7 +191,7 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.myLabelLayout)
     public void myLabelClick() {
-        // 我的标签：树里没有标签页面
+        // 我的标签：点击不打开页面
     }
 
     @OnClick(R.id.chagedPhone)
@@ -206,7 +206,7 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.rl_set_password)
     public void setTransactionPWD() {
-        // 交易密码：树里没有设置交易密码的页面
+        // 交易密码：点击不打开页面
     }
 
     @OnClick(R.id.privacy_settings_layout)

@@ -31,7 +31,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
 
     /**
      * Each of these eighteen fields holds one clickable view so unbind can remove its listener.
-     * Nothing else reads them, and their names are used as they stand.
+     * Nothing else reads them.
      */
     private View view2131231601;
     private View view2131230822;
