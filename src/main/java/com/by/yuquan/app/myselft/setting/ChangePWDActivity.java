@@ -199,12 +199,12 @@ public class ChangePWDActivity extends BaseActivity {
         // posts message 2 so the toast and finish run through the Handler.
         LoginService.getInstance(ChangePWDActivity.this).reSetPWD(mobile, code, userNewPWDStr, userNewPWDStr, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
-            public void success(HashMap o) {
+            public void success(HashMap result) {
                 handler.sendEmptyMessage(2);
             }
 
             @Override
-            public void fail(HashMap o) {
+            public void fail(HashMap result) {
 
             }
         }, this));

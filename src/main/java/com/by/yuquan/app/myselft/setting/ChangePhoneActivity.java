@@ -150,12 +150,12 @@ public class ChangePhoneActivity extends BaseActivity {
         }
         MySelfService.getInstance(this).changeMobile(newPhone, code, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
-            public void success(HashMap o) {
+            public void success(HashMap result) {
                 handler.sendEmptyMessage(2);
             }
 
             @Override
-            public void fail(HashMap o) {
+            public void fail(HashMap result) {
 
             }
         }, this));

@@ -158,12 +158,12 @@ public class ChangeRealNameActivity extends BaseActivity {
         MySelfService.getInstance(this).changeUserInfo("",
                 "", realname, "", "", "", new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                     @Override
-                    public void success(HashMap o) {
+                    public void success(HashMap result) {
                         handler.sendEmptyMessage(0x0);
                     }
 
                     @Override
-                    public void fail(HashMap o) {
+                    public void fail(HashMap result) {
 
                     }
                 }, this));
