@@ -107,12 +107,12 @@ public class MyOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -176,7 +176,6 @@ public class MyOrderFragment extends BaseFragment {
         // afterwards, so types loaded after the first opening are not shown.
         if (shopTypeView == null) {
             shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
-            LinearLayout order_layout = (LinearLayout) shopTypeView.findViewById(R.id.order_layout);
             RecyclerView oredtype_listview = (RecyclerView) shopTypeView.findViewById(R.id.oredtype_listview);
             oredtype_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
             ArrayList<HashMap> data = getOrderTypsData();
@@ -185,7 +184,7 @@ public class MyOrderFragment extends BaseFragment {
             adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
 
                 @Override
-                public void onItemsClick(int position, int order_type, TextView oder_type) {
+                public void onItemsClick(int position, int order_type, TextView nameView) {
 
                     // Marks exactly one entry; for position 1 among three entries, the flags
                     // become 0, 1, 0. The notifyDataSetChanged call at the end redraws the list
@@ -197,7 +196,7 @@ public class MyOrderFragment extends BaseFragment {
                             data.get(i).put("ischecked", 0);
                         }
                     }
-                    oder_type.setTextColor(ColorUtil.formtColor("#FFFF5847"));
+                    nameView.setTextColor(ColorUtil.formtColor("#FFFF5847"));
                     popupWindow.dismiss();
                     MyOrderFragment.this.order_type = order_type;
                     // 筛选作用于当前所在的页
