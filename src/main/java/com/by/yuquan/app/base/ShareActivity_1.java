@@ -254,7 +254,7 @@ private long mLastClickTime=0;
                 loadingDialog.show();
                 // Passes the first image with the title, description and scene 1; results come
                 // back as what 1 or -1.
-                ShareUtils.getInstance(this).shareImageToWx((String) shareMessage.getImages().get(0),
+                ShareUtils.getInstance(this).shareImageToWx(shareMessage.getImages().get(0),
                         shareMessage.getTitle(), shareMessage.getDesc(), 1, new ShareManager.ShareLister() {
                             @Override
                             public void success() {
