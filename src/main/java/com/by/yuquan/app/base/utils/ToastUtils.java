@@ -17,7 +17,7 @@ public class ToastUtils {
      * @param duration 0 短，1 长
      */
     public static void showCenter(Context context, String msg, int duration) {
-        Toast toast = Toast.makeText(context, msg, duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, msg, duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
