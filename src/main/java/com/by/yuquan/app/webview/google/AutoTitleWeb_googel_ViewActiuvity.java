@@ -129,7 +129,7 @@ public class AutoTitleWeb_googel_ViewActiuvity extends BaseActivity {
 
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 if (!PackageUtils.checkHasApp(AutoTitleWeb_googel_ViewActiuvity.this, 3)) {
                     Intent intentWeb = new Intent("android.intent.action.VIEW");
                     intentWeb.addCategory("android.intent.category.BROWSABLE");
@@ -199,8 +199,8 @@ public class AutoTitleWeb_googel_ViewActiuvity extends BaseActivity {
         });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
