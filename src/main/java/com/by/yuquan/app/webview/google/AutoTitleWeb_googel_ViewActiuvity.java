@@ -131,8 +131,8 @@ public class AutoTitleWeb_googel_ViewActiuvity extends BaseActivity {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 if (!PackageUtils.checkHasApp(AutoTitleWeb_googel_ViewActiuvity.this, 3)) {
-                    Intent intentWeb = new Intent("android.intent.action.VIEW");
-                    intentWeb.addCategory("android.intent.category.BROWSABLE");
+                    Intent intentWeb = new Intent(Intent.ACTION_VIEW);
+                    intentWeb.addCategory(Intent.CATEGORY_BROWSABLE);
                     intentWeb.setData(Uri.parse(url));
                     startActivity(intentWeb);
                     finish();
@@ -151,7 +151,7 @@ public class AutoTitleWeb_googel_ViewActiuvity extends BaseActivity {
                 } else if (url.startsWith("pinduoduo://")) {
                     if (PackageUtils.checkHasApp(AutoTitleWeb_googel_ViewActiuvity.this, 3)) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(url);
                         intent.setData(content_url);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -169,7 +169,7 @@ public class AutoTitleWeb_googel_ViewActiuvity extends BaseActivity {
                         return true;
                     } else {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(url);
                         intent.setData(content_url);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
