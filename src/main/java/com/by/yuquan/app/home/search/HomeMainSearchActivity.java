@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -120,7 +121,7 @@ public class HomeMainSearchActivity extends BaseActivity implements TextWatcher 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 键盘上的搜索键
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The search key on the keyboard is routed through the same handler as the
                     // submit button, so empty input gets the same toast.
                     search_quxiao_btn.performClick();
