@@ -161,12 +161,12 @@ public class HomeMainSearchActivity extends BaseActivity implements TextWatcher 
 
     private void initViewPager() {
         // Three separate instances, one per tab; the pager adapter needs distinct fragments.
-        SearchMainRecordFragment mSearchMainRecordFragment = new SearchMainRecordFragment();
-        SearchMainRecordFragment mSearchMainRecordFragment1 = new SearchMainRecordFragment();
-        SearchMainRecordFragment mSearchMainRecordFragment2 = new SearchMainRecordFragment();
-        fragmentList.add(mSearchMainRecordFragment);
-        fragmentList.add(mSearchMainRecordFragment1);
-        fragmentList.add(mSearchMainRecordFragment2);
+        SearchMainRecordFragment taobaoRecordFragment = new SearchMainRecordFragment();
+        SearchMainRecordFragment jingDongRecordFragment = new SearchMainRecordFragment();
+        SearchMainRecordFragment pddRecordFragment = new SearchMainRecordFragment();
+        fragmentList.add(taobaoRecordFragment);
+        fragmentList.add(jingDongRecordFragment);
+        fragmentList.add(pddRecordFragment);
         list_Title.add("淘宝");
         list_Title.add("京东");
         list_Title.add("拼多多");
