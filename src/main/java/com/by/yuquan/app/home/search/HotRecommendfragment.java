@@ -85,13 +85,13 @@ public class HotRecommendfragment extends BaseFragment implements View.OnClickLi
 
         // The cached list is shown first. If it is non-empty, searchhot_cache blocks the later
         // network result from being drawn as well, so labels never appear twice.
-        String sesarch_historyjson = CacheUtils.getInstance().getData(getContext(), "getSearchHot");
-        if (!TextUtils.isEmpty(sesarch_historyjson)) {
+        String cachedHotJson = CacheUtils.getInstance().getData(getContext(), "getSearchHot");
+        if (!TextUtils.isEmpty(cachedHotJson)) {
             try {
-                ArrayList<HashMap> histories = (ArrayList<HashMap>) JsonUtils.stringToJsonObject(sesarch_historyjson);
-                if (histories != null && histories.size() > 0) {
+                ArrayList<HashMap> hotWords = (ArrayList<HashMap>) JsonUtils.stringToJsonObject(cachedHotJson);
+                if (hotWords != null && hotWords.size() > 0) {
                     Message  message=new Message();
-                    message.obj=histories;
+                    message.obj=hotWords;
                     handler.sendMessage(message);
                     searchhot_cache=true;
                 }
@@ -100,7 +100,7 @@ public class HotRecommendfragment extends BaseFragment implements View.OnClickLi
         }
         GoodService.getInstance(getContext()).getSearchHot(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
-            public void success(HashMap hashMapArrayList) {
+            public void success(HashMap reply) {
 
                 Message  message=new Message();
                 ArrayList<HashMap> list =new ArrayList<HashMap>();
@@ -108,7 +108,7 @@ public class HotRecommendfragment extends BaseFragment implements View.OnClickLi
                          // A missing or wrongly typed "data" value falls back to an empty list. A
                          // ClassCastException is swallowed here, and a null goes through the check
                          // below.
-                         list = (ArrayList<HashMap>) hashMapArrayList.get("data");
+                         list = (ArrayList<HashMap>) reply.get("data");
                     }catch (Exception e){}
                     if (list == null) {
                         list = new ArrayList<HashMap>();
@@ -127,7 +127,7 @@ public class HotRecommendfragment extends BaseFragment implements View.OnClickLi
                 }
             }
             @Override
-            public void fail(HashMap hashMapArrayList) {
+            public void fail(HashMap reply) {
             }
         },this));
 
