@@ -66,7 +66,7 @@ public class SearchRecordFragment extends BaseFragment implements View.OnClickLi
 
     private   void  initData(){
         // The null check covers calls from parentSendEventMessage made before onCreateView has
-        // bound the layout. addHotContent would still fail in that case if records exist.
+        // bound the layout. addRecordContent would still fail in that case if records exist.
         if(search_record_content_layout != null){
             search_record_content_layout.removeAllViews();
         }
@@ -79,12 +79,12 @@ public class SearchRecordFragment extends BaseFragment implements View.OnClickLi
             // The loop still walks the full list. Records past index 9 are skipped rather than
             // breaking out early.
             if(i<10){
-                addHotContent(search_record_content_layout, recordsList.get(i).getContent());
+                addRecordContent(search_record_content_layout, recordsList.get(i).getContent());
             }
         }
     }
     //历史标签
-    private void addHotContent(WarpLinearLayout content_layout, String label) {
+    private void addRecordContent(WarpLinearLayout content_layout, String label) {
         LinearLayout item_layout = new LinearLayout(getActivity());
         item_layout.setPadding(10, 10, 10, 20);
         TextView label_content = new TextView(getActivity());
