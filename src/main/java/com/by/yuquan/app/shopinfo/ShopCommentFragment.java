@@ -138,26 +138,26 @@ public class ShopCommentFragment extends BaseFragment {
      * missing "score" the scores; any other exception is swallowed and leaves the remaining views
      * unset.
      */
-    public void initData(HashMap<String, Object> hashMap) {
+    public void initData(HashMap<String, Object> good) {
         try {
             ArrayList<HashMap<String, Object>> rateList = new ArrayList<>();
             try {
                 // An inner failure leaves rateList as the empty list, so only the comment section
                 // is skipped; a null "rateList" gives null, which the check below handles.
-                rateList = (ArrayList<HashMap<String, Object>>) ((HashMap<String, Object>) hashMap.get("rate")).get("rateList");
+                rateList = (ArrayList<HashMap<String, Object>>) ((HashMap<String, Object>) good.get("rate")).get("rateList");
             } catch (Exception e) {
 
             }
 
             // A missing key prints "null", as in "宝贝评论(null)", because the value is joined into
             // the string.
-            if (hashMap.get("rate") != null) {
-                totalCount.setText("宝贝评论(" + ((HashMap<String, Object>) hashMap.get("rate")).get("totalCount") + ")");
+            if (good.get("rate") != null) {
+                totalCount.setText("宝贝评论(" + ((HashMap<String, Object>) good.get("rate")).get("totalCount") + ")");
             }
-            Glide.with(getContext()).load(String.valueOf(hashMap.get("shopIcon"))).into(shopIcon);
-            shopName.setText(String.valueOf(hashMap.get("shopName")));
-            shopUrl = hashMap.get("shopUrl") == null ? "" : String.valueOf(hashMap.get("shopUrl"));
-            ArrayList<String> score = hashMap.get("score") == null ? new ArrayList<>() : (ArrayList<String>) hashMap.get("score");
+            Glide.with(getContext()).load(String.valueOf(good.get("shopIcon"))).into(shopIcon);
+            shopName.setText(String.valueOf(good.get("shopName")));
+            shopUrl = good.get("shopUrl") == null ? "" : String.valueOf(good.get("shopUrl"));
+            ArrayList<String> score = good.get("score") == null ? new ArrayList<>() : (ArrayList<String>) good.get("score");
             // Sets only as many score views as the list has entries, up to three; extra entries
             // are ignored.
             if (score.size() > 0) {
@@ -172,12 +172,12 @@ public class ShopCommentFragment extends BaseFragment {
 
             if (rateList != null && rateList.size() > 0) {
                 // Only the first entry of rateList is shown.
-                HashMap<String, Object> last = ((HashMap<String, Object>) rateList.get(0));
-                pinglun_content.setText(String.valueOf(last.get("content")));
-                time_goodinfo.setText(last.get("dateTime") + "  " + last.get("skuInfo"));
+                HashMap<String, Object> firstRate = ((HashMap<String, Object>) rateList.get(0));
+                pinglun_content.setText(String.valueOf(firstRate.get("content")));
+                time_goodinfo.setText(firstRate.get("dateTime") + "  " + firstRate.get("skuInfo"));
                 // Prefixes "http:", so headPic is expected to be a protocol-relative address such
                 // as "//host/a.jpg".
-                GlideUrl glideUrl = new GlideUrl("http:" + last.get("headPic"),
+                GlideUrl glideUrl = new GlideUrl("http:" + firstRate.get("headPic"),
                         new LazyHeaders.Builder().build());
 
                 RequestOptions mRequestOptions = RequestOptions.bitmapTransform(new RoundedCorners(ScreenTools.instance(getContext()).dip2px(16))).diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(false);
@@ -186,13 +186,13 @@ public class ShopCommentFragment extends BaseFragment {
                 mRequestOptions = mRequestOptions.transform(new CenterCropRoundCornerTransform(ScreenTools.instance(getContext()).dip2px(16)));
 
                 Glide.with(getContext()).load(glideUrl).apply(mRequestOptions).into(user_logo);
-                userName.setText(String.valueOf(last.get("userName")));
+                userName.setText(String.valueOf(firstRate.get("userName")));
                 ArrayList<String> images = new ArrayList<>();
-                ArrayList<String> sss = (ArrayList<String>) last.get("images");
-                if (sss != null) {
-                    for (int i = 0; i < sss.size(); i++) {
+                ArrayList<String> rateImages = (ArrayList<String>) firstRate.get("images");
+                if (rateImages != null) {
+                    for (int i = 0; i < rateImages.size(); i++) {
                         // Each image gets the same "http:" prefix as the head picture.
-                        images.add("http:" + ((ArrayList<String>) last.get("images")).get(i));
+                        images.add("http:" + ((ArrayList<String>) firstRate.get("images")).get(i));
                     }
                 }
                 shopcomment_layout_nine_grid.setUrlList(images);
