@@ -172,7 +172,7 @@ public class ShopCommentFragment extends BaseFragment {
 
             if (rateList != null && rateList.size() > 0) {
                 // Only the first entry of rateList is shown.
-                HashMap<String, Object> firstRate = ((HashMap<String, Object>) rateList.get(0));
+                HashMap<String, Object> firstRate = rateList.get(0);
                 pinglun_content.setText(String.valueOf(firstRate.get("content")));
                 time_goodinfo.setText(firstRate.get("dateTime") + "  " + firstRate.get("skuInfo"));
                 // Prefixes "http:", so headPic is expected to be a protocol-relative address such
@@ -192,7 +192,7 @@ public class ShopCommentFragment extends BaseFragment {
                 if (rateImages != null) {
                     for (int i = 0; i < rateImages.size(); i++) {
                         // Each image gets the same "http:" prefix as the head picture.
-                        images.add("http:" + ((ArrayList<String>) firstRate.get("images")).get(i));
+                        images.add("http:" + rateImages.get(i));
                     }
                 }
                 shopcomment_layout_nine_grid.setUrlList(images);
