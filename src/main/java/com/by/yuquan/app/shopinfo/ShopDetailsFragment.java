@@ -78,25 +78,25 @@ public class ShopDetailsFragment extends BaseFragment {
         });
     }
 
-    public void initData(HashMap<String, Object> hashMap) {
+    public void initData(HashMap<String, Object> detail) {
         // Parsing runs before the context check, so it is done even when the result is thrown
         // away.
-        List<String> arrayList = HtmlViewFromt.getImgSrc(String.valueOf(hashMap.get("info")));
+        List<String> images = HtmlViewFromt.getImgSrc(String.valueOf(detail.get("info")));
         // A detached fragment has no context, so the list stays unchanged.
         if (getContext() == null) {
             Log.i(TAG, "----------getContext  is null------------");
             return;
         }
-        adapter = new ShopDetailsFragmentAdapter(getContext(), arrayList);
+        adapter = new ShopDetailsFragmentAdapter(getContext(), images);
         shopdetails_iamgee_list.setNestedScrollingEnabled(false);
         shopdetails_iamgee_list.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
         shopdetails_iamgee_list.setAdapter(adapter);
     }
 
-    public void initDataForUrl(HashMap<String, Object> hashMap) {
+    public void initDataForUrl(HashMap<String, Object> detail) {
         // A missing "pages" key throws here, since the list is used without a null check.
-        ArrayList<String> pages = (ArrayList<String>) hashMap.get("pages");
-        List<String> arrayList = new ArrayList();
+        ArrayList<String> pages = (ArrayList<String>) detail.get("pages");
+        List<String> images = new ArrayList();
         for (int i = 0; i < pages.size(); i++) {
             // indexOf returns -1 when no '>' is found, so start becomes 0 and the start check
             // below always passes; an entry whose last '<' comes before its first '>' is skipped.
@@ -111,7 +111,7 @@ public class ShopDetailsFragment extends BaseFragment {
                         if (!img.contains("http")) {
                             img = "http:" + img;
                         }
-                        arrayList.add(img + "_600x600.jpg");
+                        images.add(img + "_600x600.jpg");
                     }
                 }
                 // gif names are added without a size suffix.
@@ -119,7 +119,7 @@ public class ShopDetailsFragment extends BaseFragment {
                     if (!img.contains("http")) {
                         img = "http:" + img;
                     }
-                    arrayList.add(img);
+                    images.add(img);
                 }
             }
         }
@@ -127,7 +127,7 @@ public class ShopDetailsFragment extends BaseFragment {
             Log.i(TAG, "----------getContext  is null------------");
             return;
         }
-        adapter = new ShopDetailsFragmentAdapter(getContext(), arrayList);
+        adapter = new ShopDetailsFragmentAdapter(getContext(), images);
         shopdetails_iamgee_list.setNestedScrollingEnabled(false);
         shopdetails_iamgee_list.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
         shopdetails_iamgee_list.setAdapter(adapter);
