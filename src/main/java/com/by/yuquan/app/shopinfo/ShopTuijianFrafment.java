@@ -76,21 +76,21 @@ public class ShopTuijianFrafment extends BaseFragment {
     public void initData(String goodId) {
         GoodService.getInstance(getContext()).getGuessLikeFromId(goodId,new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
-            public void success(HashMap obj) {
-                Log.i("a",obj+"");
+            public void success(HashMap reply) {
+                Log.i("a",reply+"");
                 // A response without "data" sends no message, and fail() does nothing, so the list
                 // stays as it was.
-                if (obj.get("data") != null) {
+                if (reply.get("data") != null) {
                     Message msg = new Message();
                     msg.what = 0;
-                    msg.obj = obj.get("data");
+                    msg.obj = reply.get("data");
                     // Results are posted to the handler so updateData runs on the thread that
                     // created it, the main thread in onCreateView.
                     handler.sendMessage(msg);
                 }
             }
             @Override
-            public void fail(HashMap obj) { }
+            public void fail(HashMap reply) { }
         },this));
     }
 

@@ -50,9 +50,9 @@ public class YouLoveFrafment extends BaseFragment {
      * Only stores the text. It takes effect on the next updateData, so it must be set before data
      * arrives.
      */
-    public void setShowNoMsgLayout(String string){
+    public void setShowNoMsgLayout(String noMsg){
 
-        this.noMsg = string ;
+        this.noMsg = noMsg ;
     }
     /**
      * Requires a prior updateData; before that adapter_grid is null and this throws.
@@ -99,17 +99,17 @@ public class YouLoveFrafment extends BaseFragment {
     public void initData(){
         GoodService.getInstance(getContext()).getRankingList(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
-            public void success(HashMap obj) {
-                if (obj.get("data") != null) {
+            public void success(HashMap reply) {
+                if (reply.get("data") != null) {
                     Message msg = new Message();
                     msg.what = 0;
-                    msg.obj = obj.get("data");
+                    msg.obj = reply.get("data");
                     handler.sendMessage(msg);
 
                 }
             }
             @Override
-            public void fail(HashMap obj) {
+            public void fail(HashMap reply) {
                 handler.sendEmptyMessage(-1);
             }
         },this));
