@@ -1,6 +1,7 @@
 package com.by.yuquan.app.shopinfo;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
@@ -119,7 +120,7 @@ public class ShareActivity_2 extends BaseActivity {
             protected void convert(ViewHolder holder, final String url, int position) {
                 Glide.with(mContext).load(url).placeholder(R.mipmap.default_img).into((ImageView) holder.getView(R.id.share_img));
                 holder.setText(R.id.share_check, selected.contains(url) ? "已选" : "");
-                holder.getView(R.id.share_check).setBackgroundColor(selected.contains(url) ? 0xFFFF5722 : 0x00000000);
+                holder.getView(R.id.share_check).setBackgroundColor(selected.contains(url) ? 0xFFFF5722 : Color.TRANSPARENT);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
