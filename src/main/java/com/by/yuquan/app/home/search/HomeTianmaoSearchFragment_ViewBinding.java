@@ -48,7 +48,7 @@ public class HomeTianmaoSearchFragment_ViewBinding implements Unbinder {
         // invoked twice from a double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View arg0) {
+            public void doClick(View clickedView) {
                 target.back();
             }
         });
@@ -62,7 +62,7 @@ public class HomeTianmaoSearchFragment_ViewBinding implements Unbinder {
         searchEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View arg0) {
+            public void doClick(View clickedView) {
                 target.onSearchClick();
             }
         });
@@ -74,7 +74,7 @@ public class HomeTianmaoSearchFragment_ViewBinding implements Unbinder {
         searchQuxiaoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View arg0) {
+            public void doClick(View clickedView) {
                 target.onSearchClick();
             }
         });
