@@ -13,7 +13,7 @@ import com.by.yuquan.app.R;
 public class AutoTitleWeb_googel_ViewActiuvity_ViewBinding implements Unbinder {
   private AutoTitleWeb_googel_ViewActiuvity target;
 
-  private View view2131231942;
+  private View titleBarBackView;
 
   @UiThread
   public AutoTitleWeb_googel_ViewActiuvity_ViewBinding(AutoTitleWeb_googel_ViewActiuvity target) {
@@ -27,7 +27,7 @@ public class AutoTitleWeb_googel_ViewActiuvity_ViewBinding implements Unbinder {
     View view;
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", DWebView1.class);
     view = Utils.findRequiredView(source, R.id.titleBar_back, "method 'back'");
-    view2131231942 = view;
+    titleBarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class AutoTitleWeb_googel_ViewActiuvity_ViewBinding implements Unbinder {
 
     target.webView = null;
 
-    view2131231942.setOnClickListener(null);
-    view2131231942 = null;
+    titleBarBackView.setOnClickListener(null);
+    titleBarBackView = null;
   }
 }

@@ -14,7 +14,7 @@ import com.by.yuquan.app.R;
 public class TestWebViewActiuvity_ViewBinding implements Unbinder {
   private TestWebViewActiuvity target;
 
-  private View view2131231886;
+  private View submitView;
 
   @UiThread
   public TestWebViewActiuvity_ViewBinding(TestWebViewActiuvity target) {
@@ -28,7 +28,7 @@ public class TestWebViewActiuvity_ViewBinding implements Unbinder {
     View view;
     target.weburl = Utils.findRequiredViewAsType(source, R.id.weburl, "field 'weburl'", EditText.class);
     view = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
-    view2131231886 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class TestWebViewActiuvity_ViewBinding implements Unbinder {
 
     target.weburl = null;
 
-    view2131231886.setOnClickListener(null);
-    view2131231886 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }
