@@ -28,11 +28,11 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
   /**
    * These fields hold the clicked views only so unbind can detach their listeners.
    */
-  private View view2131231942;
+  private View titleBarBackView;
 
-  private View view2131231724;
+  private View searchEditView;
 
-  private View view2131231736;
+  private View searchQuxiaoBtnView;
 
   @UiThread
   public HomeSearchFragment_ViewBinding(final HomeSearchFragment target, View source) {
@@ -43,7 +43,7 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
     // used in that error.
     view = Utils.findRequiredView(source, R.id.titleBar_back, "field 'titleBar_back' and method 'back'");
     target.titleBar_back = Utils.castView(view, R.id.titleBar_back, "field 'titleBar_back'", LinearLayout.class);
-    view2131231942 = view;
+    titleBarBackView = view;
     // The debouncing listener drops repeat clicks that arrive within the same frame, so back
     // cannot fire twice from a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
     // the same action as the button.
     view = Utils.findRequiredView(source, R.id.search_edit, "field 'search_edit' and method 'onSearchClick'");
     target.search_edit = Utils.castView(view, R.id.search_edit, "field 'search_edit'", EditText.class);
-    view2131231724 = view;
+    searchEditView = view;
     // A click listener on the EditText fires on taps, not on text entry.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.search_quxiao_btn, "field 'search_quxiao_btn' and method 'onSearchClick'");
     target.search_quxiao_btn = Utils.castView(view, R.id.search_quxiao_btn, "field 'search_quxiao_btn'", LinearLayout.class);
-    view2131231736 = view;
+    searchQuxiaoBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,11 +148,11 @@ public class HomeSearchFragment_ViewBinding implements Unbinder {
 
     // Listeners are detached so the views no longer hold a reference back to the fragment after
     // unbinding.
-    view2131231942.setOnClickListener(null);
-    view2131231942 = null;
-    view2131231724.setOnClickListener(null);
-    view2131231724 = null;
-    view2131231736.setOnClickListener(null);
-    view2131231736 = null;
+    titleBarBackView.setOnClickListener(null);
+    titleBarBackView = null;
+    searchEditView.setOnClickListener(null);
+    searchEditView = null;
+    searchQuxiaoBtnView.setOnClickListener(null);
+    searchQuxiaoBtnView = null;
   }
 }
