@@ -29,24 +29,22 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
 
   /**
    * Each view that gets a click listener is kept in a field so unbind() can detach that listener.
-   * The field name carries the view's resource id as a number, so a changed id leaves the name
-   * stale but still working.
    */
-  private View view2131230919;
+  private View copyBuView;
 
-  private View view2131231463;
+  private View onGetYhqLayoutView;
 
-  private View view2131231075;
+  private View gotoShopView;
 
-  private View view2131230740;
+  private View colletionLayoutView;
 
-  private View view2131231115;
+  private View homeLayoutView;
 
-  private View view2131231805;
+  private View shareLayoutView;
 
-  private View view2131231808;
+  private View shegnjiyunyingshangView;
 
-  private View view2131230797;
+  private View backLayoutView;
 
   /**
    * Binds against the window's decor view, so every id looked up below must exist somewhere in the
@@ -87,7 +85,7 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
     // cast comes after the find so a wrong type is reported against the field.
     view = Utils.findRequiredView(source, R.id.copy_bu, "field 'copy_bu' and method 'copyDes'");
     target.copy_bu = Utils.castView(view, R.id.copy_bu, "field 'copy_bu'", TextView.class);
-    view2131230919 = view;
+    copyBuView = view;
     // The debouncing listener drops a click that lands while another click is still being handled.
     // A quick double tap then calls copyDes once, not twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,7 +109,7 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
     target.purchase_btn = Utils.findRequiredViewAsType(source, R.id.purchase_btn, "field 'purchase_btn'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.onGetYhqLayout, "field 'ongetyhqlayout' and method 'startApp'");
     target.ongetyhqlayout = Utils.castView(view, R.id.onGetYhqLayout, "field 'ongetyhqlayout'", LinearLayout.class);
-    view2131231463 = view;
+    onGetYhqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +118,7 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.gotoShop, "field 'gotoShop' and method 'gotoShop'");
     target.gotoShop = Utils.castView(view, R.id.gotoShop, "field 'gotoShop'", TextView.class);
-    view2131231075 = view;
+    gotoShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +129,7 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
     target.yugushouyi_layout = Utils.findRequiredViewAsType(source, R.id.yugushouyi_layout, "field 'yugushouyi_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang' and method 'shegnjiyunyingshang'");
     target.shegnjiyunyingshang = Utils.castView(view, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang'", TextView.class);
-    view2131231808 = view;
+    shegnjiyunyingshangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,7 +144,7 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
     // This view is bound only for its click handler and gets no field on the activity. The kept
     // reference is the only handle unbind() has to clear its listener.
     view = Utils.findRequiredView(source, R.id._colletion_layout, "method '_colletion_layout'");
-    view2131230740 = view;
+    colletionLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,7 +152,7 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.home_layout, "method 'gohome'");
-    view2131231115 = view;
+    homeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,7 +160,7 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.share_layout, "method 'shareOnClick'");
-    view2131231805 = view;
+    shareLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +168,7 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_layout, "method 'onBackClick'");
-    view2131230797 = view;
+    backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -226,21 +224,21 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
     // Clearing each listener breaks the path from the view back to the activity through the
     // anonymous handler. Every view given a listener above must be cleared here, or it keeps the
     // activity reachable.
-    view2131230919.setOnClickListener(null);
-    view2131230919 = null;
-    view2131231463.setOnClickListener(null);
-    view2131231463 = null;
-    view2131231075.setOnClickListener(null);
-    view2131231075 = null;
-    view2131231808.setOnClickListener(null);
-    view2131231808 = null;
-    view2131230740.setOnClickListener(null);
-    view2131230740 = null;
-    view2131231115.setOnClickListener(null);
-    view2131231115 = null;
-    view2131231805.setOnClickListener(null);
-    view2131231805 = null;
-    view2131230797.setOnClickListener(null);
-    view2131230797 = null;
+    copyBuView.setOnClickListener(null);
+    copyBuView = null;
+    onGetYhqLayoutView.setOnClickListener(null);
+    onGetYhqLayoutView = null;
+    gotoShopView.setOnClickListener(null);
+    gotoShopView = null;
+    shegnjiyunyingshangView.setOnClickListener(null);
+    shegnjiyunyingshangView = null;
+    colletionLayoutView.setOnClickListener(null);
+    colletionLayoutView = null;
+    homeLayoutView.setOnClickListener(null);
+    homeLayoutView = null;
+    shareLayoutView.setOnClickListener(null);
+    shareLayoutView = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
   }
 }

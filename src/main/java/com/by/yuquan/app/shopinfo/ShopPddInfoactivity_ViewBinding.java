@@ -27,22 +27,22 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
   private ShopPddInfoactivity target;
 
   /**
-   * One field per clickable view, kept only so unbind() can detach its listener. The name holds
-   * the resource id, which matches the JingDong binding for the same shared ids.
+   * One field per clickable view, kept only so unbind() can detach its listener. The names match
+   * the JingDong binding for the same shared ids.
    */
-  private View view2131231463;
+  private View onGetYhqLayoutView;
 
-  private View view2131231808;
+  private View shegnjiyunyingshangView;
 
-  private View view2131230919;
+  private View copyBuView;
 
-  private View view2131230740;
+  private View colletionLayoutView;
 
-  private View view2131231115;
+  private View homeLayoutView;
 
-  private View view2131231805;
+  private View shareLayoutView;
 
-  private View view2131230797;
+  private View backLayoutView;
 
   /**
    * Uses the decor view as the root, so setContentView must already have run. Every required id
@@ -98,7 +98,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // differs in case from the field name, and only the id has to match the layout.
     view = Utils.findRequiredView(source, R.id.onGetYhqLayout, "field 'ongetyhqlayout' and method 'startApp'");
     target.ongetyhqlayout = Utils.castView(view, R.id.onGetYhqLayout, "field 'ongetyhqlayout'", LinearLayout.class);
-    view2131231463 = view;
+    onGetYhqLayoutView = view;
     // Debounced so that repeated taps while a click is in progress do not call startApp again.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     target.yugushouyi_layout = Utils.findRequiredViewAsType(source, R.id.yugushouyi_layout, "field 'yugushouyi_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang' and method 'shegnjiyunyingshang'");
     target.shegnjiyunyingshang = Utils.castView(view, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang'", TextView.class);
-    view2131231808 = view;
+    shegnjiyunyingshangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.copy_bu, "field 'copy_bu' and method 'copyDes'");
     target.copy_bu = Utils.castView(view, R.id.copy_bu, "field 'copy_bu'", TextView.class);
-    view2131230919 = view;
+    copyBuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // This view is bound only for its click and has no activity field. The reference kept here is
     // what lets unbind() remove the handler.
     view = Utils.findRequiredView(source, R.id._colletion_layout, "method '_colletion_layout'");
-    view2131230740 = view;
+    colletionLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -138,7 +138,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.home_layout, "method 'gohome'");
-    view2131231115 = view;
+    homeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.share_layout, "method 'shareOnClick'");
-    view2131231805 = view;
+    shareLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,7 +154,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_layout, "method 'onBackClick'");
-    view2131230797 = view;
+    backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -209,19 +209,19 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so each listener set above is removed here to
     // release the activity. Any new click binding needs a matching pair of lines.
-    view2131231463.setOnClickListener(null);
-    view2131231463 = null;
-    view2131231808.setOnClickListener(null);
-    view2131231808 = null;
-    view2131230919.setOnClickListener(null);
-    view2131230919 = null;
-    view2131230740.setOnClickListener(null);
-    view2131230740 = null;
-    view2131231115.setOnClickListener(null);
-    view2131231115 = null;
-    view2131231805.setOnClickListener(null);
-    view2131231805 = null;
-    view2131230797.setOnClickListener(null);
-    view2131230797 = null;
+    onGetYhqLayoutView.setOnClickListener(null);
+    onGetYhqLayoutView = null;
+    shegnjiyunyingshangView.setOnClickListener(null);
+    shegnjiyunyingshangView = null;
+    copyBuView.setOnClickListener(null);
+    copyBuView = null;
+    colletionLayoutView.setOnClickListener(null);
+    colletionLayoutView = null;
+    homeLayoutView.setOnClickListener(null);
+    homeLayoutView = null;
+    shareLayoutView.setOnClickListener(null);
+    shareLayoutView = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
   }
 }
