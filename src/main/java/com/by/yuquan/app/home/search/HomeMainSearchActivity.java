@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -120,7 +121,7 @@ public class HomeMainSearchActivity extends BaseActivity implements TextWatcher 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 键盘上的搜索键
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The search key on the keyboard is routed through the same handler as the
                     // submit button, so empty input gets the same toast.
                     search_quxiao_btn.performClick();
@@ -160,12 +161,12 @@ public class HomeMainSearchActivity extends BaseActivity implements TextWatcher 
 
     private void initViewPager() {
         // Three separate instances, one per tab; the pager adapter needs distinct fragments.
-        SearchMainRecordFragment mSearchMainRecordFragment = new SearchMainRecordFragment();
-        SearchMainRecordFragment mSearchMainRecordFragment1 = new SearchMainRecordFragment();
-        SearchMainRecordFragment mSearchMainRecordFragment2 = new SearchMainRecordFragment();
-        fragmentList.add(mSearchMainRecordFragment);
-        fragmentList.add(mSearchMainRecordFragment1);
-        fragmentList.add(mSearchMainRecordFragment2);
+        SearchMainRecordFragment taobaoRecordFragment = new SearchMainRecordFragment();
+        SearchMainRecordFragment jingDongRecordFragment = new SearchMainRecordFragment();
+        SearchMainRecordFragment pddRecordFragment = new SearchMainRecordFragment();
+        fragmentList.add(taobaoRecordFragment);
+        fragmentList.add(jingDongRecordFragment);
+        fragmentList.add(pddRecordFragment);
         list_Title.add("淘宝");
         list_Title.add("京东");
         list_Title.add("拼多多");
