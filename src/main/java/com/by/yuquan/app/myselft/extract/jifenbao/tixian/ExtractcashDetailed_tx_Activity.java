@@ -238,14 +238,14 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                         // loading image file when one exists, and from the bundled drawable when
                         // it does not.
                         GifImageView more_img = (GifImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
-                        File loag = ImageUtils.getLoading_img(ExtractcashDetailed_tx_Activity.this);
-                        if (loag == null) {
+                        File loadingImg = ImageUtils.getLoading_img(ExtractcashDetailed_tx_Activity.this);
+                        if (loadingImg == null) {
                             Glide.with(ExtractcashDetailed_tx_Activity.this)
                                     .load(R.drawable.loading_dialog)
                                     .into(more_img);
                         } else {
                             Glide.with(ExtractcashDetailed_tx_Activity.this)
-                                    .load(loag)
+                                    .load(loadingImg)
                                     .into(more_img);
                         }
                         if (more_img != null) {

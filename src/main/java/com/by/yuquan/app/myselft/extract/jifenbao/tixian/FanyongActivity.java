@@ -103,14 +103,14 @@ public class FanyongActivity extends BaseActivity {
                         // back.
                         loadMoreEnabled = enabled;
                         GifImageView more_img = (GifImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
-                        File loag = ImageUtils.getLoading_img(FanyongActivity.this);
-                        if (loag == null) {
+                        File loadingImg = ImageUtils.getLoading_img(FanyongActivity.this);
+                        if (loadingImg == null) {
                             Glide.with(FanyongActivity.this)
                                     .load(R.drawable.loading_dialog)
                                     .into(more_img);
                         } else {
                             Glide.with(FanyongActivity.this)
-                                    .load(loag)
+                                    .load(loadingImg)
                                     .into(more_img);
                         }
                         if (more_img != null) {
