@@ -124,11 +124,11 @@ public class CustomerServiceFragment extends BaseFragment {
                            HashMap map = (HashMap)msg.obj;
                            String openday = String.valueOf(map.get("openday"));
                            String opentime = String.valueOf(map.get("opentime"));
-                           String paper_url = String.valueOf(map.get("wechat"));
+                           String wechat = String.valueOf(map.get("wechat"));
                         // For example openday "Mon-Fri" and opentime "9:00-18:00" give
                         // "服务时间：Mon-Fri 9:00-18:00".
                         service_time.setText("服务时间："+openday + " "+opentime);
-                        service_weixin.setText(paper_url);
+                        service_weixin.setText(wechat);
                         break;
 
                 }
