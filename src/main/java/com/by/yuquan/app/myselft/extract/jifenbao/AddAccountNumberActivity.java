@@ -142,7 +142,7 @@ public class AddAccountNumberActivity extends BaseActivity {
                 // Gson returns null for empty input, so userinfo.get can throw; the inner catch
                 // then keeps isEdit false.
                 userinfo = new Gson().fromJson(userinfoString, HashMap.class);
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 return;
             }
             try {
@@ -154,10 +154,10 @@ public class AddAccountNumberActivity extends BaseActivity {
                 } else {
                     isEdit = true;
                 }
-            } catch (Exception e3) {
+            } catch (Exception e) {
                 isEdit = false;
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
             isEdit = false;
         }
         // The title is set after the parsing so it reflects the final isEdit.
@@ -224,7 +224,7 @@ public class AddAccountNumberActivity extends BaseActivity {
                     // If the cached info cannot be parsed the code request is skipped; the
                     // countdown still runs.
                     userinfo = new Gson().fromJson(userinfoString, HashMap.class);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return;
                 }
                 // Null cached info or no mobile key sends the text null as the number; the purpose
