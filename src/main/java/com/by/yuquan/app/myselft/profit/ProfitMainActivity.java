@@ -133,14 +133,14 @@ public class ProfitMainActivity extends BaseActivity {
         if (data == null || !(data.get(platform) instanceof HashMap)) {
             return;
         }
-        HashMap p = (HashMap) data.get(platform);
-        last_month_Settlement.setText(String.valueOf(p.get("last_month_settlement")));
-        thismonth_settlement.setText(String.valueOf(p.get("thismonth_settlement")));
-        last_month_payment.setText(String.valueOf(p.get("last_month_payment")));
-        today_payment.setText(String.valueOf(p.get("today_payment")));
-        today_payment_share.setText(String.valueOf(p.get("today_payment_share")));
-        yesterday_payment.setText(String.valueOf(p.get("yesterday_payment")));
-        yesterday_share.setText(String.valueOf(p.get("yesterday_share")));
+        HashMap platformData = (HashMap) data.get(platform);
+        last_month_Settlement.setText(String.valueOf(platformData.get("last_month_settlement")));
+        thismonth_settlement.setText(String.valueOf(platformData.get("thismonth_settlement")));
+        last_month_payment.setText(String.valueOf(platformData.get("last_month_payment")));
+        today_payment.setText(String.valueOf(platformData.get("today_payment")));
+        today_payment_share.setText(String.valueOf(platformData.get("today_payment_share")));
+        yesterday_payment.setText(String.valueOf(platformData.get("yesterday_payment")));
+        yesterday_share.setText(String.valueOf(platformData.get("yesterday_share")));
     }
 
     @OnClick(R.id.right_text_layout)
