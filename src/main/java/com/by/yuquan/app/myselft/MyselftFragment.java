@@ -140,7 +140,7 @@ public class MyselftFragment extends BaseFragment {
         if (!isLogin()) {
             startActivity(new Intent(getActivity(), LoginSelectActivity.class));
         }
-        // 已登录时：树中没有任何类、链接或注释说明点头像打开什么，不做事
+        // 已登录时点击不做事
     }
 
     @OnClick(R.id.myselft_setting)

@@ -32,7 +32,7 @@ public class MyselftFragment1 extends BaseFragment {
     @BindView(R.id.iv_img_bg)
     ImageView ivImgBg;
     /**
-     * 未读消息红点：树中没有未读数的来源，布局里一直隐藏
+     * 未读消息红点：布局里一直隐藏
      */
     @BindView(R.id.iv_have_message)
     ImageView ivHaveMessage;

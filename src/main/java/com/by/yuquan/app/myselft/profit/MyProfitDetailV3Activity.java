@@ -109,7 +109,7 @@ public class MyProfitDetailV3Activity extends BaseActivity {
 
     @OnClick(R.id.right_text_layout)
     public void onViewClicked() {
-        // 标题栏右侧：树中没有任何类、链接或注释说明它打开什么，点击不做事
+        // 标题栏右侧：点击不做事
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.by.yuquan.app.myselft.profit;
 import com.by.yuquan.app.base.BaseActivity;
 
 /**
- * 收益明细：只知道名字的页面
+ * 收益明细
  */
 public class ProfitRecordV3Activity extends BaseActivity {
 }

@@ -168,7 +168,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
 
     @OnClick(R.id.gobing_wx)
     public void gobing_wxClick() {
-        // 绑定微信：树中没有任何类、链接或注释说明它打开什么，点击不做事
+        // 绑定微信：点击不做事
     }
 
     @OnClick(R.id.gobing_zfb)
