@@ -1552,9 +1552,9 @@ public class ActivityManager {
      * result is posted to the handler under the same code, which opens the matching detail screen.
      * Other codes do nothing.
      */
-    private void getGoodsInfo(final int type, final String lientGoodsId) {
+    private void getGoodsInfo(final int type, final String goodsId) {
         if (type == 11 || type == 12) {
-            GoodService.getInstance(context).getGoodsInfoFromId(lientGoodsId, new OnLoadListener<HashMap>() {
+            GoodService.getInstance(context).getGoodsInfoFromId(goodsId, new OnLoadListener<HashMap>() {
                 @Override
                 public void success(HashMap hashMap) {
                     if (handler != null) {
@@ -1576,7 +1576,7 @@ public class ActivityManager {
             });
 
         } else if (type == 21) {
-            GoodService.getInstance(context).getmaterial_detail(String.valueOf(type), lientGoodsId, new OnLoadListener<HashMap>() {
+            GoodService.getInstance(context).getmaterial_detail(String.valueOf(type), goodsId, new OnLoadListener<HashMap>() {
                 @Override
                 public void success(HashMap hashMap) {
                     if (hashMap.get("data") != null) {
@@ -1586,7 +1586,7 @@ public class ActivityManager {
                             // into -1.
                             if (!TextUtils.isEmpty(String.valueOf(((HashMap) ((ArrayList) hashMap.get("data")).get(0)).get("origin_id")))) {
                                 Message message = new Message();
-                                message.what = Integer.valueOf(type);
+                                message.what = type;
                                 message.obj = ((ArrayList) hashMap.get("data")).get(0);
                                 handler.sendMessage(message);
                             }
@@ -1616,15 +1616,15 @@ public class ActivityManager {
 
 
         } else if (type == 31) {
-            GoodService.getInstance(context).getGoods_pdd_DetailFromId(lientGoodsId, new OnLoadListener<HashMap>() {
+            GoodService.getInstance(context).getGoods_pdd_DetailFromId(goodsId, new OnLoadListener<HashMap>() {
                 @Override
                 public void success(HashMap hashMap) {
                     // A Pinduoduo response without "data" is dropped without any message.
-                    HashMap object = (HashMap) hashMap.get("data");
-                    if (object != null) {
+                    HashMap goods = (HashMap) hashMap.get("data");
+                    if (goods != null) {
                         Message message = new Message();
                         message.what = type;
-                        message.obj = object;
+                        message.obj = goods;
                         handler.sendMessage(message);
                     }
 
