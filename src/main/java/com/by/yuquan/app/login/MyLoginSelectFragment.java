@@ -67,8 +67,8 @@ public class MyLoginSelectFragment extends BaseFragment {
     TextView tvLoginBottomText;
 
     private Handler handler;
-    private long mLastClickTime0 = 0;
-    private long mLastClickTime = 0;
+    private long mLastPhoneClickTime = 0;
+    private long mLastWxClickTime = 0;
     private boolean isWxLogin = true;//当前登录方式 true微信登录 false手机账号登录
 
     @Nullable
@@ -164,8 +164,8 @@ public class MyLoginSelectFragment extends BaseFragment {
                                     // When mustBindMobile is "1" the login is incomplete: no user
                                     // data is stored, and the token is only passed on to the
                                     // binding screen.
-                                    String cmd = String.valueOf(mapData.get("mustBindMobile"));
-                                    if (!"1".equals(cmd)) {
+                                    String mustBindMobile = String.valueOf(mapData.get("mustBindMobile"));
+                                    if (!"1".equals(mustBindMobile)) {
                                         SharedPreferencesUtils.put(getContext(), "USERINFO", new Gson().toJson(mapData));
                                         SharedPreferencesUtils.put(getContext(), "TOKEN", String.valueOf(mapData.get("token")));
                                         HttpUitl.TOKEN = String.valueOf(mapData.get("token"));
@@ -197,7 +197,7 @@ public class MyLoginSelectFragment extends BaseFragment {
                                         // A complete login may skip binding; a forced bind may
                                         // not, and it carries the token so the next screen can
                                         // finish the login.
-                                        if (!"1".equals(cmd)) {
+                                        if (!"1".equals(mustBindMobile)) {
                                             intent.putExtra("isAllowJump", true);
                                         } else {
                                             intent.putExtra("isAllowJump", false);
@@ -208,7 +208,7 @@ public class MyLoginSelectFragment extends BaseFragment {
                                     }
                                     // The invitation report is only sent after a complete login;
                                     // its result is ignored.
-                                    if (!"1".equals(cmd)) {
+                                    if (!"1".equals(mustBindMobile)) {
                                         MySelfService.getInstance(getContext()).postInvitationData(new OnLoadListener<HashMap>() {
                                             @Override
                                             public void success(HashMap map) {
@@ -247,11 +247,11 @@ public class MyLoginSelectFragment extends BaseFragment {
             case R.id.rl_phone_login:
                 // Taps within 1000 ms of the last accepted tap are dropped; each button keeps its
                 // own timestamp, so one button's tap does not block the other.
-                long currentTime0 = System.currentTimeMillis();
-                if (currentTime0 - mLastClickTime0 <= 1000) {
+                long phoneClickTime = System.currentTimeMillis();
+                if (phoneClickTime - mLastPhoneClickTime <= 1000) {
                     return;
                 }
-                mLastClickTime0 = currentTime0;
+                mLastPhoneClickTime = phoneClickTime;
                 // Both login paths require the agreement box to be checked first.
                 if (cbLoginCheck.isChecked()) {
                     startActivity(new Intent(getContext(), MyLoginMobileActivity.class));
@@ -262,11 +262,11 @@ public class MyLoginSelectFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_wx_login:
-                long currentTime = System.currentTimeMillis();
-                if (currentTime - mLastClickTime <= 1000) {
+                long wxClickTime = System.currentTimeMillis();
+                if (wxClickTime - mLastWxClickTime <= 1000) {
                     return;
                 }
-                mLastClickTime = currentTime;
+                mLastWxClickTime = wxClickTime;
                 if (cbLoginCheck.isChecked()) {
                     // Checked again on tap because WeChat may be uninstalled after the screen
                     // opened.
