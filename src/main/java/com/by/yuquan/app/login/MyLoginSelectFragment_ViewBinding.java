@@ -22,17 +22,16 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     private MyLoginSelectFragment target;
 
     /**
-     * Each clicked view is kept so unbind can detach its listener; the field names only mirror
-     * resource ids.
+     * Each clicked view is kept so unbind can detach its listener.
      */
-    private View view2131231650;
-    private View view2131231672;
-    private View view2131230857;
-    private View view2131232094;
-    private View view2131232229;
-    private View view2131232231;
-    private View view2131231328;
-    private View view2131231188;
+    private View viewPhoneLogin;
+    private View viewWxLogin;
+    private View viewLoginCheckBox;
+    private View viewLoginCheckText;
+    private View viewUserAgreement;
+    private View viewPrivacyPolicy;
+    private View viewLoginBottom;
+    private View viewClose;
 
     @UiThread
     public MyLoginSelectFragment_ViewBinding(final MyLoginSelectFragment target, View source) {
@@ -43,7 +42,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.rl_phone_login, "field 'rlPhoneLogin' and method 'onViewClicked'");
         target.rlPhoneLogin = Utils.castView(view, R.id.rl_phone_login, "field 'rlPhoneLogin'", RelativeLayout.class);
-        view2131231650 = view;
+        viewPhoneLogin = view;
         // DebouncingOnClickListener throws away rapid repeat clicks before they reach
         // onViewClicked, on top of the fragment's own 1000 ms checks on the login buttons.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +53,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_wx_login, "field 'rlWxLogin' and method 'onViewClicked'");
         target.rlWxLogin = Utils.castView(view, R.id.rl_wx_login, "field 'rlWxLogin'", RelativeLayout.class);
-        view2131231672 = view;
+        viewWxLogin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -65,7 +64,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         // checked state changes only through its own toggling.
         view = Utils.findRequiredView(source, R.id.cb_login_check, "field 'cbLoginCheck' and method 'onViewClicked'");
         target.cbLoginCheck = Utils.castView(view, R.id.cb_login_check, "field 'cbLoginCheck'", CheckBox.class);
-        view2131230857 = view;
+        viewLoginCheckBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -74,7 +73,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_login_check, "field 'tvLoginCheck' and method 'onViewClicked'");
         target.tvLoginCheck = Utils.castView(view, R.id.tv_login_check, "field 'tvLoginCheck'", TextView.class);
-        view2131232094 = view;
+        viewLoginCheckText = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -83,7 +82,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_yhxy, "field 'tvYhxy' and method 'onViewClicked'");
         target.tvYhxy = Utils.castView(view, R.id.tv_yhxy, "field 'tvYhxy'", TextView.class);
-        view2131232229 = view;
+        viewUserAgreement = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -92,7 +91,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_ysxy, "field 'tvYsxy' and method 'onViewClicked'");
         target.tvYsxy = Utils.castView(view, R.id.tv_ysxy, "field 'tvYsxy'", TextView.class);
-        view2131232231 = view;
+        viewPrivacyPolicy = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -103,7 +102,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         // These two views are not kept as fragment fields; they are looked up only so their clicks
         // can be forwarded.
         view = Utils.findRequiredView(source, R.id.ll_login_bottom, "method 'onViewClicked'");
-        view2131231328 = view;
+        viewLoginBottom = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -111,7 +110,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-        view2131231188 = view;
+        viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -143,21 +142,21 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
 
         // Detaching listeners removes their reference to the fragment, so views that outlive it
         // cannot keep it in memory.
-        view2131231650.setOnClickListener(null);
-        view2131231650 = null;
-        view2131231672.setOnClickListener(null);
-        view2131231672 = null;
-        view2131230857.setOnClickListener(null);
-        view2131230857 = null;
-        view2131232094.setOnClickListener(null);
-        view2131232094 = null;
-        view2131232229.setOnClickListener(null);
-        view2131232229 = null;
-        view2131232231.setOnClickListener(null);
-        view2131232231 = null;
-        view2131231328.setOnClickListener(null);
-        view2131231328 = null;
-        view2131231188.setOnClickListener(null);
-        view2131231188 = null;
+        viewPhoneLogin.setOnClickListener(null);
+        viewPhoneLogin = null;
+        viewWxLogin.setOnClickListener(null);
+        viewWxLogin = null;
+        viewLoginCheckBox.setOnClickListener(null);
+        viewLoginCheckBox = null;
+        viewLoginCheckText.setOnClickListener(null);
+        viewLoginCheckText = null;
+        viewUserAgreement.setOnClickListener(null);
+        viewUserAgreement = null;
+        viewPrivacyPolicy.setOnClickListener(null);
+        viewPrivacyPolicy = null;
+        viewLoginBottom.setOnClickListener(null);
+        viewLoginBottom = null;
+        viewClose.setOnClickListener(null);
+        viewClose = null;
     }
 }
