@@ -67,13 +67,13 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Rows are not backed by a single item, so no item object or stable id is reported.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -264,8 +264,6 @@ public class SearchRsultGrideAdapter extends BaseAdapter {
 
 				String commission_money_2 = String.valueOf(((HashMap)mData.get(1)).get("commission_money"));
 					holder.search_result_yjsy_1.setText("预估赚￥"+commission_money_2);
-				String juli_1 = String.valueOf(((HashMap) mData.get(0)).get("level_commission_money"));
-				String juli_2 = String.valueOf(((HashMap) mData.get(1)).get("level_commission_money"));
 
 				try {
 					// "type" is parsed through Double so values like "11" or "11.0" both work; a
