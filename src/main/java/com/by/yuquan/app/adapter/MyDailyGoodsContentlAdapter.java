@@ -213,25 +213,25 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
         // Index order matches the grid, row by row. items.get(i) is drawn into imageViews.get(i),
         // so a post can show at most nine items.
         final ArrayList<ImageView> imageViews = new ArrayList<>();
-        imageViews.add (( (ImageView) holder.getView(R.id.iv_img_11)));
-        imageViews.add (( (ImageView) holder.getView(R.id.iv_img_12)));
-        imageViews.add (( (ImageView) holder.getView(R.id.iv_img_13)));
-        imageViews.add (( (ImageView) holder.getView(R.id.iv_img_21)));
-        imageViews.add (( (ImageView) holder.getView(R.id.iv_img_22)));
-        imageViews.add (( (ImageView) holder.getView(R.id.iv_img_23)));
-        imageViews.add (( (ImageView) holder.getView(R.id.iv_img_31)));
-        imageViews.add (( (ImageView) holder.getView(R.id.iv_img_32)));
-        imageViews.add (( (ImageView) holder.getView(R.id.iv_img_33)));
+        imageViews.add(holder.getView(R.id.iv_img_11));
+        imageViews.add(holder.getView(R.id.iv_img_12));
+        imageViews.add(holder.getView(R.id.iv_img_13));
+        imageViews.add(holder.getView(R.id.iv_img_21));
+        imageViews.add(holder.getView(R.id.iv_img_22));
+        imageViews.add(holder.getView(R.id.iv_img_23));
+        imageViews.add(holder.getView(R.id.iv_img_31));
+        imageViews.add(holder.getView(R.id.iv_img_32));
+        imageViews.add(holder.getView(R.id.iv_img_33));
 
-        ( (ImageView) holder.getView(R.id.iv_img_11)).setVisibility(View.GONE);
-        ( (ImageView) holder.getView(R.id.iv_img_12)).setVisibility(View.GONE);
-        ( (ImageView) holder.getView(R.id.iv_img_13)).setVisibility(View.GONE);
-        ( (ImageView) holder.getView(R.id.iv_img_21)).setVisibility(View.GONE);
-        ( (ImageView) holder.getView(R.id.iv_img_22)).setVisibility(View.GONE);
-        ( (ImageView) holder.getView(R.id.iv_img_23)).setVisibility(View.GONE);
-        ( (ImageView) holder.getView(R.id.iv_img_31)).setVisibility(View.GONE);
-        ( (ImageView) holder.getView(R.id.iv_img_32)).setVisibility(View.GONE);
-        ( (ImageView) holder.getView(R.id.iv_img_33)).setVisibility(View.GONE);
+        holder.getView(R.id.iv_img_11).setVisibility(View.GONE);
+        holder.getView(R.id.iv_img_12).setVisibility(View.GONE);
+        holder.getView(R.id.iv_img_13).setVisibility(View.GONE);
+        holder.getView(R.id.iv_img_21).setVisibility(View.GONE);
+        holder.getView(R.id.iv_img_22).setVisibility(View.GONE);
+        holder.getView(R.id.iv_img_23).setVisibility(View.GONE);
+        holder.getView(R.id.iv_img_31).setVisibility(View.GONE);
+        holder.getView(R.id.iv_img_32).setVisibility(View.GONE);
+        holder.getView(R.id.iv_img_33).setVisibility(View.GONE);
 
         // The post must carry an "items" list. Its size decides how many of the nine image views
         // become visible.
@@ -287,7 +287,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                 listGoods.add(img_url);
                 Glide.with(mContext).load(img_url).
                         placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)
-                        ).into( (ImageView) imageViews.get(i));
+                        ).into(imageViews.get(i));
                 // Only the first item's from_id is stored in the field. If the value does not
                 // parse as an int, the field stays 0.
                 if (i == 0) {
@@ -304,7 +304,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                 String img_url = String.valueOf(itemMap.get("img_url"));
                 listGoods.add(img_url);
                 Glide.with(mContext).load(img_url).placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)
-                ).into( (ImageView) imageViews.get(i));
+                ).into(imageViews.get(i));
                 if (i == 0) {
                     try {
                         this.type = Integer.valueOf(String.valueOf(itemMap.get("from_id")));
@@ -496,7 +496,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
         if (titleContent.contains("<") && titleContent.contains(">")) {
             TextLoadHtmlUtils.setImageText(handler, (TextView) holder.getView(R.id.title), titleContent);
         } else {
-            holder.setText(R.id.title, String.valueOf(titleContent));
+            holder.setText(R.id.title, titleContent);
         }
         holder.getView(R.id.title).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -745,7 +745,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                     //如果不是购买，需要调用平台的分享方法，获取短连接
                     String sample_coupon_url = "";
                     try {
-                        ArrayList coupon_urls = (ArrayList) ((HashMap) getData().get(p)).get("coupon_urls");
+                        ArrayList coupon_urls = (ArrayList) getData().get(p).get("coupon_urls");
                         if (coupon_urls.size() > 0) {
                             sample_coupon_url = String.valueOf(coupon_urls.get(0));
                             String finalSample_coupon_url = sample_coupon_url;
@@ -907,7 +907,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                                         break;
                                 }
 
-                                intent.putExtra("good", (HashMap) data.get(0));
+                                intent.putExtra("good", data.get(0));
                                 ((Activity) mContext).startActivity(intent);
                             }
                         } catch (Exception e) {
@@ -956,8 +956,8 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
             try {
                 // A missing or non-numeric share_num throws and is ignored, leaving the row
                 // unchanged.
-                int recommend_num = Integer.valueOf(String.valueOf(((HashMap) getData().get(SHARE_POSITION)).get("share_num"))) + 1;
-                ((HashMap) getData().get(SHARE_POSITION)).put("share_num", recommend_num);
+                int recommend_num = Integer.valueOf(String.valueOf(getData().get(SHARE_POSITION).get("share_num"))) + 1;
+                getData().get(SHARE_POSITION).put("share_num", recommend_num);
                 notifyItemChanged(SHARE_POSITION);
             } catch (Exception e) {
 
