@@ -265,18 +265,18 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
         // than from items. Both load into iv_img_11, so when both exist the video image is the one
         // left showing. listGoods keeps both for sharing.
         if ("3".equals(type)) {
-            String url1 = String.valueOf(map.get("article_img"));
-            String url2 = String.valueOf(map.get("video_img"));
-            if (TextUtils.isEmpty(url1) || "null".equals(url1)) {
+            String articleImg = String.valueOf(map.get("article_img"));
+            String videoImg = String.valueOf(map.get("video_img"));
+            if (TextUtils.isEmpty(articleImg) || "null".equals(articleImg)) {
             } else {
-                listGoods.add(url1);
-                Glide.with(mContext).load(url1).placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)
+                listGoods.add(articleImg);
+                Glide.with(mContext).load(articleImg).placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)
                 ).into( (ImageView) holder.getView(R.id.iv_img_11));
             }
-            if (TextUtils.isEmpty(url2) || "null".equals(url2)) {
+            if (TextUtils.isEmpty(videoImg) || "null".equals(videoImg)) {
             } else {
-                listGoods.add(url2);
-                Glide.with(mContext).load(url2).
+                listGoods.add(videoImg);
+                Glide.with(mContext).load(videoImg).
                         placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)
                         ).into( (ImageView) holder.getView(R.id.iv_img_11));
             }
@@ -350,8 +350,8 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                             .dialog, "由于淘宝需要对渠道加强精细化管理，邀请您进行淘宝身份认证操作，届时没有进行身份认证得，将可能无法分享推广淘宝商品功能，请您提前认证。", new TaoBaoQuanDaoDialog
                             .OnCloseListener() {
                         @Override
-                        public void onClick(Dialog dialog, boolean b) {
-                            if (b) {
+                        public void onClick(Dialog dialog, boolean confirm) {
+                            if (confirm) {
                                 //去调授权
                                 BaiChuanUtils.getInstance(MyDailyGoodsContentlAdapter.this.mContext).auth(AppApplication.OAUTHURL);
                             }
@@ -539,8 +539,8 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                         //弹框询问是否授权
                         TaoBaoQuanDaoDialog taoBaoQuanDaoDialog = new TaoBaoQuanDaoDialog(mContext, R.style.dialog, "由于淘宝需要对渠道加强精细化管理，邀请您进行淘宝身份认证操作，届时没有进行身份认证得，将可能无法分享推广淘宝商品功能，请您提前认证。", new TaoBaoQuanDaoDialog.OnCloseListener() {
                             @Override
-                            public void onClick(Dialog dialog, boolean b) {
-                                if (b) {
+                            public void onClick(Dialog dialog, boolean confirm) {
+                                if (confirm) {
                                     //去调授权
                                     BaiChuanUtils.getInstance(mContext).auth(AppApplication.OAUTHURL);
                                 }
@@ -679,11 +679,11 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
 
     /**
      * Gets data for one goods item and reports back through the handler, with what = platform and
-     * arg1 = p. Code 21 depends on isBuy: buying loads the material detail, copying converts the
-     * row's first coupon_urls entry into a short link. 31 and all other platforms go to their own
-     * detail lookups.
+     * arg1 = position. Code 21 depends on isBuy: buying loads the material detail, copying converts
+     * the row's first coupon_urls entry into a short link. 31 and all other platforms go to their
+     * own detail lookups.
      */
-    private void getGoodsInfo(int type, String goodsId, final int p) {
+    private void getGoodsInfo(int type, String goodsId, final int position) {
         loadingDialog = new LoadingDialog(mContext, R.style.common_dialog);
         loadingDialog.show();
 
@@ -745,7 +745,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                     //如果不是购买，需要调用平台的分享方法，获取短连接
                     String sample_coupon_url = "";
                     try {
-                        ArrayList coupon_urls = (ArrayList) getData().get(p).get("coupon_urls");
+                        ArrayList coupon_urls = (ArrayList) getData().get(position).get("coupon_urls");
                         if (coupon_urls.size() > 0) {
                             sample_coupon_url = String.valueOf(coupon_urls.get(0));
                             String finalSample_coupon_url = sample_coupon_url;
@@ -764,7 +764,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                                     Message message = new Message();
                                     message.what = type;
                                     message.obj = shortURLMap;
-                                    message.arg1 = p;
+                                    message.arg1 = position;
                                     handler.sendMessage(message);
                                 }
 
@@ -785,7 +785,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                                     Message message = new Message();
                                     message.what = type;
                                     message.obj = hashMap;
-                                    message.arg1 = p;
+                                    message.arg1 = position;
                                     handler.sendMessage(message);
                                 }
                             });
@@ -818,7 +818,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                             Message message = new Message();
                             message.what = type;
                             message.obj = hashMap;
-                            message.arg1 = p;
+                            message.arg1 = position;
                             handler.sendMessage(message);
                         }
                     }
@@ -848,7 +848,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                         Message message = new Message();
                         message.what = type;
                         message.obj = hashMap.get("data");
-                        message.arg1 = p;
+                        message.arg1 = position;
                         handler.sendMessage(message);
                     }
 
@@ -956,8 +956,8 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
             try {
                 // A missing or non-numeric share_num throws and is ignored, leaving the row
                 // unchanged.
-                int recommend_num = Integer.valueOf(String.valueOf(getData().get(SHARE_POSITION).get("share_num"))) + 1;
-                getData().get(SHARE_POSITION).put("share_num", recommend_num);
+                int shareNum = Integer.valueOf(String.valueOf(getData().get(SHARE_POSITION).get("share_num"))) + 1;
+                getData().get(SHARE_POSITION).put("share_num", shareNum);
                 notifyItemChanged(SHARE_POSITION);
             } catch (Exception e) {
 
