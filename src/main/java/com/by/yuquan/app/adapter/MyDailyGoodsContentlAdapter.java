@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -550,7 +551,7 @@ public class MyDailyGoodsContentlAdapter extends MyCommonAdapter<HashMap> {
                     } else {
                         String mobile = String.valueOf(SharedPreferencesUtils.get(mContext, "MOBILE", ""));
                         if (TextUtils.isEmpty(mobile)) {
-                            ToastUtils.showCenter(mContext, "您还未绑定手机号，设置后才可以完成操作，赶快去设置吧~", 1);
+                            ToastUtils.showCenter(mContext, "您还未绑定手机号，设置后才可以完成操作，赶快去设置吧~", Toast.LENGTH_LONG);
                             intent.setClass(mContext, MyLoginMobileActivity.class);
                             intent.putExtra("isAllowJump", false);
                             intent.putExtra("isBind", true);
