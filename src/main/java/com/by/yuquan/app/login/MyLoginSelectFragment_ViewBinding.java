@@ -24,14 +24,14 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     /**
      * Each clicked view is kept so unbind can detach its listener.
      */
-    private View viewPhoneLogin;
-    private View viewWxLogin;
-    private View viewLoginCheckBox;
-    private View viewLoginCheckText;
-    private View viewUserAgreement;
-    private View viewPrivacyPolicy;
-    private View viewLoginBottom;
-    private View viewClose;
+    private View rlPhoneLoginView;
+    private View rlWxLoginView;
+    private View cbLoginCheckView;
+    private View tvLoginCheckView;
+    private View tvYhxyView;
+    private View tvYsxyView;
+    private View llLoginBottomView;
+    private View ivCloseView;
 
     @UiThread
     public MyLoginSelectFragment_ViewBinding(final MyLoginSelectFragment target, View source) {
@@ -42,7 +42,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.rl_phone_login, "field 'rlPhoneLogin' and method 'onViewClicked'");
         target.rlPhoneLogin = Utils.castView(view, R.id.rl_phone_login, "field 'rlPhoneLogin'", RelativeLayout.class);
-        viewPhoneLogin = view;
+        rlPhoneLoginView = view;
         // DebouncingOnClickListener throws away rapid repeat clicks before they reach
         // onViewClicked, on top of the fragment's own 1000 ms checks on the login buttons.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_wx_login, "field 'rlWxLogin' and method 'onViewClicked'");
         target.rlWxLogin = Utils.castView(view, R.id.rl_wx_login, "field 'rlWxLogin'", RelativeLayout.class);
-        viewWxLogin = view;
+        rlWxLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -64,7 +64,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         // checked state changes only through its own toggling.
         view = Utils.findRequiredView(source, R.id.cb_login_check, "field 'cbLoginCheck' and method 'onViewClicked'");
         target.cbLoginCheck = Utils.castView(view, R.id.cb_login_check, "field 'cbLoginCheck'", CheckBox.class);
-        viewLoginCheckBox = view;
+        cbLoginCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -73,7 +73,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_login_check, "field 'tvLoginCheck' and method 'onViewClicked'");
         target.tvLoginCheck = Utils.castView(view, R.id.tv_login_check, "field 'tvLoginCheck'", TextView.class);
-        viewLoginCheckText = view;
+        tvLoginCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -82,7 +82,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_yhxy, "field 'tvYhxy' and method 'onViewClicked'");
         target.tvYhxy = Utils.castView(view, R.id.tv_yhxy, "field 'tvYhxy'", TextView.class);
-        viewUserAgreement = view;
+        tvYhxyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -91,7 +91,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_ysxy, "field 'tvYsxy' and method 'onViewClicked'");
         target.tvYsxy = Utils.castView(view, R.id.tv_ysxy, "field 'tvYsxy'", TextView.class);
-        viewPrivacyPolicy = view;
+        tvYsxyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -102,7 +102,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
         // These two views are not kept as fragment fields; they are looked up only so their clicks
         // can be forwarded.
         view = Utils.findRequiredView(source, R.id.ll_login_bottom, "method 'onViewClicked'");
-        viewLoginBottom = view;
+        llLoginBottomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -110,7 +110,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-        viewClose = view;
+        ivCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -142,21 +142,21 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
 
         // Detaching listeners removes their reference to the fragment, so views that outlive it
         // cannot keep it in memory.
-        viewPhoneLogin.setOnClickListener(null);
-        viewPhoneLogin = null;
-        viewWxLogin.setOnClickListener(null);
-        viewWxLogin = null;
-        viewLoginCheckBox.setOnClickListener(null);
-        viewLoginCheckBox = null;
-        viewLoginCheckText.setOnClickListener(null);
-        viewLoginCheckText = null;
-        viewUserAgreement.setOnClickListener(null);
-        viewUserAgreement = null;
-        viewPrivacyPolicy.setOnClickListener(null);
-        viewPrivacyPolicy = null;
-        viewLoginBottom.setOnClickListener(null);
-        viewLoginBottom = null;
-        viewClose.setOnClickListener(null);
-        viewClose = null;
+        rlPhoneLoginView.setOnClickListener(null);
+        rlPhoneLoginView = null;
+        rlWxLoginView.setOnClickListener(null);
+        rlWxLoginView = null;
+        cbLoginCheckView.setOnClickListener(null);
+        cbLoginCheckView = null;
+        tvLoginCheckView.setOnClickListener(null);
+        tvLoginCheckView = null;
+        tvYhxyView.setOnClickListener(null);
+        tvYhxyView = null;
+        tvYsxyView.setOnClickListener(null);
+        tvYsxyView = null;
+        llLoginBottomView.setOnClickListener(null);
+        llLoginBottomView = null;
+        ivCloseView.setOnClickListener(null);
+        ivCloseView = null;
     }
 }

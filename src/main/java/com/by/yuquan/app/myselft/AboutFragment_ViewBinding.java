@@ -22,13 +22,13 @@ public class AboutFragment_ViewBinding implements Unbinder {
    * Each clicked view is kept so unbind() can remove its listener; the names carry the numeric
    * view ids.
    */
-  private View view2131231253;
+  private View jiaoyixieyiView;
 
-  private View view2131232270;
+  private View userxieyiView;
 
-  private View view2131232333;
+  private View yinsizhengceView;
 
-  private View view2131232247;
+  private View updateAppView;
 
   @UiThread
   public AboutFragment_ViewBinding(final AboutFragment target, View source) {
@@ -41,7 +41,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
     target.rl_version = Utils.findRequiredViewAsType(source, R.id.rl_version, "field 'rl_version'", RelativeLayout.class);
     target.isupdate_app_txt = Utils.findRequiredViewAsType(source, R.id.isupdate_app_txt, "field 'isupdate_app_txt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.jiaoyixieyi, "method 'jiaoyixieyi'");
-    view2131231253 = view;
+    jiaoyixieyiView = view;
     // DebouncingOnClickListener drops clicks that come too close together, on top of the
     // fragment's own isFastClick check.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.userxieyi, "method 'userxieyi'");
-    view2131232270 = view;
+    userxieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yinsizhengce, "method 'yinsizhengce'");
-    view2131232333 = view;
+    yinsizhengceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.updateApp, "method 'updateApp'");
-    view2131232247 = view;
+    updateAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,13 +90,13 @@ public class AboutFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped so the views no longer call into the
     // fragment.
-    view2131231253.setOnClickListener(null);
-    view2131231253 = null;
-    view2131232270.setOnClickListener(null);
-    view2131232270 = null;
-    view2131232333.setOnClickListener(null);
-    view2131232333 = null;
-    view2131232247.setOnClickListener(null);
-    view2131232247 = null;
+    jiaoyixieyiView.setOnClickListener(null);
+    jiaoyixieyiView = null;
+    userxieyiView.setOnClickListener(null);
+    userxieyiView = null;
+    yinsizhengceView.setOnClickListener(null);
+    yinsizhengceView = null;
+    updateAppView.setOnClickListener(null);
+    updateAppView = null;
   }
 }

@@ -22,11 +22,11 @@ import com.by.yuquan.app.base.RoundImageView;
 public class CustomerServiceFragment_ViewBinding implements Unbinder {
   private CustomerServiceFragment target;
 
-  private View view2131231189;
+  private View ivCloseWinView;
 
-  private View view2131230839;
+  private View btnGoAddView;
 
-  private View view2131231041;
+  private View fuzhiView;
 
   @UiThread
   public CustomerServiceFragment_ViewBinding(final CustomerServiceFragment target, View source) {
@@ -40,7 +40,7 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
     // castView checks the type.
     view = Utils.findRequiredView(source, R.id.iv_closeWin, "field 'ivCloseWin' and method 'onIvCloseWinClicked'");
     target.ivCloseWin = Utils.castView(view, R.id.iv_closeWin, "field 'ivCloseWin'", ImageView.class);
-    view2131231189 = view;
+    ivCloseWinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_goAdd, "field 'btnGoAdd' and method 'onBtnGoAddClicked'");
     target.btnGoAdd = Utils.castView(view, R.id.btn_goAdd, "field 'btnGoAdd'", Button.class);
-    view2131230839 = view;
+    btnGoAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
     target.rlPartA = Utils.findRequiredViewAsType(source, R.id.rl_partA, "field 'rlPartA'", RelativeLayout.class);
     // fuzhi is only a click target; no field is assigned for it.
     view = Utils.findRequiredView(source, R.id.fuzhi, "method 'fuzhi'");
-    view2131231041 = view;
+    fuzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,11 +86,11 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
 
     // Each saved view has its listener removed so the views no longer call into the unbound
     // fragment.
-    view2131231189.setOnClickListener(null);
-    view2131231189 = null;
-    view2131230839.setOnClickListener(null);
-    view2131230839 = null;
-    view2131231041.setOnClickListener(null);
-    view2131231041 = null;
+    ivCloseWinView.setOnClickListener(null);
+    ivCloseWinView = null;
+    btnGoAddView.setOnClickListener(null);
+    btnGoAddView = null;
+    fuzhiView.setOnClickListener(null);
+    fuzhiView = null;
   }
 }

@@ -22,9 +22,9 @@ public class MyselftFragment1_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach the click listener from the settings row.
    */
-  private View view2131231330;
+  private View llMyselftSettingView;
 
-  private View view2131231635;
+  private View rlMyselftMessageView;
 
   @UiThread
   public MyselftFragment1_ViewBinding(final MyselftFragment1 target, View source) {
@@ -38,7 +38,7 @@ public class MyselftFragment1_ViewBinding implements Unbinder {
     target.ivImgBg = Utils.findRequiredViewAsType(source, R.id.iv_img_bg, "field 'ivImgBg'", ImageView.class);
     target.ivHaveMessage = Utils.findRequiredViewAsType(source, R.id.iv_have_message, "field 'ivHaveMessage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_myselft_setting, "method 'onViewClicked'");
-    view2131231330 = view;
+    llMyselftSettingView = view;
     // Both rows call the same onViewClicked, which must tell them apart by the clicked view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class MyselftFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_myselft_message, "method 'onViewClicked'");
-    view2131231635 = view;
+    rlMyselftMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class MyselftFragment1_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped so the views no longer reach the
     // fragment.
-    view2131231330.setOnClickListener(null);
-    view2131231330 = null;
-    view2131231635.setOnClickListener(null);
-    view2131231635 = null;
+    llMyselftSettingView.setOnClickListener(null);
+    llMyselftSettingView = null;
+    rlMyselftMessageView.setOnClickListener(null);
+    rlMyselftMessageView = null;
   }
 }

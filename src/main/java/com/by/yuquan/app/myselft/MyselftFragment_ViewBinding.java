@@ -20,15 +20,15 @@ import com.by.yuquan.app.R;
 public class MyselftFragment_ViewBinding implements Unbinder {
   private MyselftFragment target;
 
-  private View view2131232262;
+  private View userLogoView;
 
-  private View view2131231382;
+  private View loginLayoutView;
 
-  private View view2131231437;
+  private View myselftSettingView;
 
-  private View view2131231385;
+  private View lookDetailsView;
 
-  private View view2131231041;
+  private View fuzhiView;
 
   @UiThread
   public MyselftFragment_ViewBinding(final MyselftFragment target, View source) {
@@ -39,7 +39,7 @@ public class MyselftFragment_ViewBinding implements Unbinder {
     // ImageView separately.
     view = Utils.findRequiredView(source, R.id.user_logo, "field 'user_logo' and method 'onLoginClick'");
     target.user_logo = Utils.castView(view, R.id.user_logo, "field 'user_logo'", ImageView.class);
-    view2131232262 = view;
+    userLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class MyselftFragment_ViewBinding implements Unbinder {
     target.yqm_layout = Utils.findRequiredViewAsType(source, R.id.yqm_layout, "field 'yqm_layout'", RelativeLayout.class);
     // The avatar and this layout both open onLoginClick with the clicked view passed in.
     view = Utils.findRequiredView(source, R.id.login_layout, "method 'onLoginClick'");
-    view2131231382 = view;
+    loginLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class MyselftFragment_ViewBinding implements Unbinder {
     });
     // These three handlers take no arguments, so the clicked view is not forwarded.
     view = Utils.findRequiredView(source, R.id.myselft_setting, "method 'settingClick'");
-    view2131231437 = view;
+    myselftSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class MyselftFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lookDetails, "method 'onProfotClick'");
-    view2131231385 = view;
+    lookDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class MyselftFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fuzhi, "method 'onFuzhiClick'");
-    view2131231041 = view;
+    fuzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,15 +115,15 @@ public class MyselftFragment_ViewBinding implements Unbinder {
 
     // Each stored view drops its listener before its reference is cleared, so the fragment is not
     // kept alive.
-    view2131232262.setOnClickListener(null);
-    view2131232262 = null;
-    view2131231382.setOnClickListener(null);
-    view2131231382 = null;
-    view2131231437.setOnClickListener(null);
-    view2131231437 = null;
-    view2131231385.setOnClickListener(null);
-    view2131231385 = null;
-    view2131231041.setOnClickListener(null);
-    view2131231041 = null;
+    userLogoView.setOnClickListener(null);
+    userLogoView = null;
+    loginLayoutView.setOnClickListener(null);
+    loginLayoutView = null;
+    myselftSettingView.setOnClickListener(null);
+    myselftSettingView = null;
+    lookDetailsView.setOnClickListener(null);
+    lookDetailsView = null;
+    fuzhiView.setOnClickListener(null);
+    fuzhiView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.by.yuquan.app.R;
 public class ExchangeMainActivity_ViewBinding implements Unbinder {
   private ExchangeMainActivity target;
 
-  private View view2131231601;
+  private View rightTextLayoutView;
 
-  private View view2131231863;
+  private View smLayoutView;
 
   @UiThread
   public ExchangeMainActivity_ViewBinding(ExchangeMainActivity target) {
@@ -39,7 +39,7 @@ public class ExchangeMainActivity_ViewBinding implements Unbinder {
     // right_text_layout serves as a field and a click target, so it is looked up once and cast.
     view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'onExchanggeRecordClick'");
     target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
-    view2131231601 = view;
+    rightTextLayoutView = view;
     // The debouncing listener drops rapid repeat taps before they reach the handler.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class ExchangeMainActivity_ViewBinding implements Unbinder {
     target.balance_txt = Utils.findRequiredViewAsType(source, R.id.balance_txt, "field 'balance_txt'", TextView.class);
     // sm_layout is fetched only to attach its handler; no field stores it.
     view = Utils.findRequiredView(source, R.id.sm_layout, "method 'smClick'");
-    view2131231863 = view;
+    smLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class ExchangeMainActivity_ViewBinding implements Unbinder {
     target.balance_txt = null;
 
     // Listeners are cleared before the references so the views stop pointing at the activity.
-    view2131231601.setOnClickListener(null);
-    view2131231601 = null;
-    view2131231863.setOnClickListener(null);
-    view2131231863 = null;
+    rightTextLayoutView.setOnClickListener(null);
+    rightTextLayoutView = null;
+    smLayoutView.setOnClickListener(null);
+    smLayoutView = null;
   }
 }

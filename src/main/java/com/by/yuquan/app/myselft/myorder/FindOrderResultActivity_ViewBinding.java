@@ -22,9 +22,9 @@ import com.by.yuquan.app.R;
 public class FindOrderResultActivity_ViewBinding implements Unbinder {
   private FindOrderResultActivity target;
 
-  private View view7f080143;
+  private View getOrderBtnView;
 
-  private View view7f08034d;
+  private View reGetOrderView;
 
   /**
    * Searches from the window's decor view, so it only finds the views once setContentView has run.
@@ -54,7 +54,7 @@ public class FindOrderResultActivity_ViewBinding implements Unbinder {
     target.goodName = Utils.findRequiredViewAsType(source, R.id.goodName, "field 'goodName'", TextView.class);
     target.goodImg = Utils.findRequiredViewAsType(source, R.id.goodImg, "field 'goodImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.getOrderBtn, "method 'getOrderBtn'");
-    view7f080143 = view;
+    getOrderBtnView = view;
     // DebouncingOnClickListener filters rapid repeat clicks before the activity's own isFastClick
     // check runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class FindOrderResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.reGetOrder, "method 'reGetOrder'");
-    view7f08034d = view;
+    reGetOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,9 +97,9 @@ public class FindOrderResultActivity_ViewBinding implements Unbinder {
     target.goodName = null;
     target.goodImg = null;
 
-    view7f080143.setOnClickListener(null);
-    view7f080143 = null;
-    view7f08034d.setOnClickListener(null);
-    view7f08034d = null;
+    getOrderBtnView.setOnClickListener(null);
+    getOrderBtnView = null;
+    reGetOrderView.setOnClickListener(null);
+    reGetOrderView = null;
   }
 }

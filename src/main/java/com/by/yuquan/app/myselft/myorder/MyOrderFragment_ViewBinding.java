@@ -22,7 +22,7 @@ import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
 public class MyOrderFragment_ViewBinding implements Unbinder {
   private MyOrderFragment target;
 
-  private View view7f080431;
+  private View shaixuanLayoutView;
 
   @UiThread
   public MyOrderFragment_ViewBinding(MyOrderFragment target, View source) {
@@ -35,7 +35,7 @@ public class MyOrderFragment_ViewBinding implements Unbinder {
     // to LinearLayout.
     view = Utils.findRequiredView(source, R.id.shaixuan_layout, "field 'shaixuan_layout' and method 'shaixuanClickLister'");
     target.shaixuan_layout = Utils.castView(view, R.id.shaixuan_layout, "field 'shaixuan_layout'", LinearLayout.class);
-    view7f080431 = view;
+    shaixuanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class MyOrderFragment_ViewBinding implements Unbinder {
     target.myorder_viewpager = null;
     target.shaixuan_layout = null;
 
-    view7f080431.setOnClickListener(null);
-    view7f080431 = null;
+    shaixuanLayoutView.setOnClickListener(null);
+    shaixuanLayoutView = null;
   }
 }

@@ -25,12 +25,12 @@ public class ChangePWDActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the listener on the code button.
    */
-  private View view2131231044;
+  private View getYzmBtnView;
 
   /**
    * Kept so unbind can detach the listener on the submit view.
    */
-  private View view2131231886;
+  private View submitView;
 
   @UiThread
   public ChangePWDActivity_ViewBinding(ChangePWDActivity target) {
@@ -50,7 +50,7 @@ public class ChangePWDActivity_ViewBinding implements Unbinder {
     // TextView.
     view = Utils.findRequiredView(source, R.id.getYzmBtn, "field 'getYzmBtn' and method 'getYzmBtn'");
     target.getYzmBtn = Utils.castView(view, R.id.getYzmBtn, "field 'getYzmBtn'", TextView.class);
-    view2131231044 = view;
+    getYzmBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -59,7 +59,7 @@ public class ChangePWDActivity_ViewBinding implements Unbinder {
     });
     // The submit view is only a click target, so no field holds it.
     view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
-    view2131231886 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,9 +82,9 @@ public class ChangePWDActivity_ViewBinding implements Unbinder {
     target.userNewPWD = null;
     target.getYzmBtn = null;
 
-    view2131231044.setOnClickListener(null);
-    view2131231044 = null;
-    view2131231886.setOnClickListener(null);
-    view2131231886 = null;
+    getYzmBtnView.setOnClickListener(null);
+    getYzmBtnView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

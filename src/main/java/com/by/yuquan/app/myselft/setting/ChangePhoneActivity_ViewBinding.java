@@ -25,12 +25,12 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can clear the code button's listener.
    */
-  private View view2131231044;
+  private View getYzmBtnView;
 
   /**
    * Kept so unbind can clear the submit view's listener.
    */
-  private View view2131231886;
+  private View submitView;
 
   @UiThread
   public ChangePhoneActivity_ViewBinding(ChangePhoneActivity target) {
@@ -49,7 +49,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     // Found once and used as both the field and the click target.
     view = Utils.findRequiredView(source, R.id.getYzmBtn, "field 'getYzmBtn' and method 'getYzmBtn'");
     target.getYzmBtn = Utils.castView(view, R.id.getYzmBtn, "field 'getYzmBtn'", TextView.class);
-    view2131231044 = view;
+    getYzmBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -58,7 +58,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     });
     // Submit has no field, only a listener.
     view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
-    view2131231886 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -80,9 +80,9 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     target.userNewPhone = null;
     target.getYzmBtn = null;
 
-    view2131231044.setOnClickListener(null);
-    view2131231044 = null;
-    view2131231886.setOnClickListener(null);
-    view2131231886 = null;
+    getYzmBtnView.setOnClickListener(null);
+    getYzmBtnView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

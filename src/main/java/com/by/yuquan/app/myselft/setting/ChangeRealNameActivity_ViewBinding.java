@@ -25,9 +25,9 @@ public class ChangeRealNameActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can clear the clear button's listener.
    */
-  private View view2131230886;
+  private View clearEditView;
 
-  private View view2131231886;
+  private View submitView;
 
   @UiThread
   public ChangeRealNameActivity_ViewBinding(ChangeRealNameActivity target) {
@@ -43,7 +43,7 @@ public class ChangeRealNameActivity_ViewBinding implements Unbinder {
     // The clear button is both a field, whose visibility the activity toggles, and a click target.
     view = Utils.findRequiredView(source, R.id.clearEdit, "field 'clearEdit' and method 'clearEdit'");
     target.clearEdit = Utils.castView(view, R.id.clearEdit, "field 'clearEdit'", LinearLayout.class);
-    view2131230886 = view;
+    clearEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -52,7 +52,7 @@ public class ChangeRealNameActivity_ViewBinding implements Unbinder {
     });
     // Submit has no field, only a listener.
     view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
-    view2131231886 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -72,9 +72,9 @@ public class ChangeRealNameActivity_ViewBinding implements Unbinder {
     target.userRealName = null;
     target.clearEdit = null;
 
-    view2131230886.setOnClickListener(null);
-    view2131230886 = null;
-    view2131231886.setOnClickListener(null);
-    view2131231886 = null;
+    clearEditView.setOnClickListener(null);
+    clearEditView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

@@ -25,7 +25,7 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
      * Kept only so unbind can detach the submit listener, because submit has no field on the
      * activity.
      */
-    private View view2131231886;
+    private View submitView;
 
     @UiThread
     public SettingIpActivity_ViewBinding(SettingIpActivity target) {
@@ -46,7 +46,7 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
         target.h5Url = Utils.findRequiredViewAsType(source, R.id.h5Url, "field 'h5Url'", EditText.class);
         target.serviceUrl = Utils.findRequiredViewAsType(source, R.id.serviceUrl, "field 'serviceUrl'", EditText.class);
         view = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
-        view2131231886 = view;
+        submitView = view;
         // The anonymous listener captures the final target, so the activity stays reachable from
         // this view until unbind removes the listener.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
         target.h5Url = null;
         target.serviceUrl = null;
 
-        view2131231886.setOnClickListener(null);
-        view2131231886 = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
     }
 }

@@ -33,24 +33,24 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
      * Each of these eighteen fields holds one clickable view so unbind can remove its listener.
      * Nothing else reads them.
      */
-    private View view2131231601;
-    private View view2131230822;
-    private View view2131230869;
-    private View view2131231788;
-    private View view2131230876;
-    private View view2131230868;
-    private View view2131231787;
-    private View view2131230996;
-    private View view2131232304;
-    private View view2131231406;
-    private View view2131230825;
-    private View view2131230824;
-    private View view2131231422;
-    private View view2131230866;
-    private View view2131230865;
-    private View view2131231656;
-    private View view2131231528;
-    private View view2131231907;
+    private View rightTextLayoutView;
+    private View bingdingMobileLayoutView;
+    private View changeRealnameView;
+    private View settingIpView;
+    private View checkappupdateView;
+    private View changeNicknameView;
+    private View settingClearView;
+    private View exitLoginView;
+    private View weixNumberLayoutView;
+    private View messageremindLayoutView;
+    private View bingdingZfbLayoutView;
+    private View bingdingWxLayoutView;
+    private View myLabelLayoutView;
+    private View chagedPhoneView;
+    private View chagedPWDView;
+    private View rlSetPasswordView;
+    private View privacySettingsLayoutView;
+    private View taobaorenzhengView;
 
     @UiThread
     public SettingMainActivity_ViewBinding(SettingMainActivity target) {
@@ -71,7 +71,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // is a LinearLayout.
         view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'onEditBtnClick'");
         target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
-        view2131231601 = view;
+        rightTextLayoutView = view;
         // The listener captures the final target, so until unbind every clickable view keeps the
         // activity reachable. ButterKnife's debounce flag is shared by all such listeners, so a
         // second tap on any bound view is ignored until the re-enable posted by the first tap
@@ -97,7 +97,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // RelativeLayout.
         view = Utils.findRequiredView(source, R.id.bingding_mobile_layout, "field 'bingding_mobile_layout' and method 'setMobile'");
         target.bingding_mobile_layout = Utils.castView(view, R.id.bingding_mobile_layout, "field 'bingding_mobile_layout'", RelativeLayout.class);
-        view2131230822 = view;
+        bingdingMobileLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // The id, the TextView field and the click handler all share the name changeRealname.
         view = Utils.findRequiredView(source, R.id.changeRealname, "field 'changeRealname' and method 'changeRealname'");
         target.changeRealname = Utils.castView(view, R.id.changeRealname, "field 'changeRealname'", TextView.class);
-        view2131230869 = view;
+        changeRealnameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // setting_ip is the last view that is both an activity field and a click target.
         view = Utils.findRequiredView(source, R.id.setting_ip, "field 'setting_ip' and method 'onSettingIPClcik'");
         target.setting_ip = Utils.castView(view, R.id.setting_ip, "field 'setting_ip'", RelativeLayout.class);
-        view2131231788 = view;
+        settingIpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // From here on the bindings are method-only. The view is not stored on the activity, so
         // the held field is its only reference in this class.
         view = Utils.findRequiredView(source, R.id.checkappupdate, "method 'checkappupdate'");
-        view2131230876 = view;
+        checkappupdateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.changeNickname, "method 'changeNickname'");
-        view2131230868 = view;
+        changeNicknameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -157,7 +157,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // The setting_clear id routes to clearMemory. Id and method names differ here, so both
         // must be renamed together with the layout.
         view = Utils.findRequiredView(source, R.id.setting_clear, "method 'clearMemory'");
-        view2131231787 = view;
+        settingClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -165,7 +165,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.exit_login, "method 'exitLoginClick'");
-        view2131230996 = view;
+        exitLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -174,7 +174,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
         // The weixNumber_layout id routes to addWeiNumber.
         view = Utils.findRequiredView(source, R.id.weixNumber_layout, "method 'addWeiNumber'");
-        view2131232304 = view;
+        weixNumberLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -182,7 +182,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.messageremind_layout, "method 'settingMsgRemid'");
-        view2131231406 = view;
+        messageremindLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -190,7 +190,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.bingding_zfb_layout, "method 'bindingZFB'");
-        view2131230825 = view;
+        bingdingZfbLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -198,7 +198,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.bingding_wx_layout, "method 'bindingWX'");
-        view2131230824 = view;
+        bingdingWxLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -206,7 +206,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.myLabelLayout, "method 'myLabelClick'");
-        view2131231422 = view;
+        myLabelLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -214,7 +214,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.chagedPhone, "method 'chagedPhone'");
-        view2131230866 = view;
+        chagedPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -222,7 +222,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.chagedPWD, "method 'chagedPWD'");
-        view2131230865 = view;
+        chagedPWDView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -231,7 +231,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
         // The rl_set_password id routes to setTransactionPWD.
         view = Utils.findRequiredView(source, R.id.rl_set_password, "method 'setTransactionPWD'");
-        view2131231656 = view;
+        rlSetPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -239,7 +239,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.privacy_settings_layout, "method 'setPrivacy'");
-        view2131231528 = view;
+        privacySettingsLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -249,7 +249,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // This is the last binding. Every view with a listener now has a matching held field for
         // unbind.
         view = Utils.findRequiredView(source, R.id.taobaorenzheng, "method 'taobaorenzheng'");
-        view2131231907 = view;
+        taobaorenzhengView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -290,42 +290,42 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
 
         // Each listener is removed before its held field is cleared. Otherwise a view that
         // outlives this binding would still hold the captured activity.
-        view2131231601.setOnClickListener(null);
-        view2131231601 = null;
-        view2131230822.setOnClickListener(null);
-        view2131230822 = null;
-        view2131230869.setOnClickListener(null);
-        view2131230869 = null;
-        view2131231788.setOnClickListener(null);
-        view2131231788 = null;
-        view2131230876.setOnClickListener(null);
-        view2131230876 = null;
-        view2131230868.setOnClickListener(null);
-        view2131230868 = null;
-        view2131231787.setOnClickListener(null);
-        view2131231787 = null;
-        view2131230996.setOnClickListener(null);
-        view2131230996 = null;
-        view2131232304.setOnClickListener(null);
-        view2131232304 = null;
-        view2131231406.setOnClickListener(null);
-        view2131231406 = null;
-        view2131230825.setOnClickListener(null);
-        view2131230825 = null;
-        view2131230824.setOnClickListener(null);
-        view2131230824 = null;
-        view2131231422.setOnClickListener(null);
-        view2131231422 = null;
-        view2131230866.setOnClickListener(null);
-        view2131230866 = null;
-        view2131230865.setOnClickListener(null);
-        view2131230865 = null;
-        view2131231656.setOnClickListener(null);
-        view2131231656 = null;
-        view2131231528.setOnClickListener(null);
-        view2131231528 = null;
-        view2131231907.setOnClickListener(null);
+        rightTextLayoutView.setOnClickListener(null);
+        rightTextLayoutView = null;
+        bingdingMobileLayoutView.setOnClickListener(null);
+        bingdingMobileLayoutView = null;
+        changeRealnameView.setOnClickListener(null);
+        changeRealnameView = null;
+        settingIpView.setOnClickListener(null);
+        settingIpView = null;
+        checkappupdateView.setOnClickListener(null);
+        checkappupdateView = null;
+        changeNicknameView.setOnClickListener(null);
+        changeNicknameView = null;
+        settingClearView.setOnClickListener(null);
+        settingClearView = null;
+        exitLoginView.setOnClickListener(null);
+        exitLoginView = null;
+        weixNumberLayoutView.setOnClickListener(null);
+        weixNumberLayoutView = null;
+        messageremindLayoutView.setOnClickListener(null);
+        messageremindLayoutView = null;
+        bingdingZfbLayoutView.setOnClickListener(null);
+        bingdingZfbLayoutView = null;
+        bingdingWxLayoutView.setOnClickListener(null);
+        bingdingWxLayoutView = null;
+        myLabelLayoutView.setOnClickListener(null);
+        myLabelLayoutView = null;
+        chagedPhoneView.setOnClickListener(null);
+        chagedPhoneView = null;
+        chagedPWDView.setOnClickListener(null);
+        chagedPWDView = null;
+        rlSetPasswordView.setOnClickListener(null);
+        rlSetPasswordView = null;
+        privacySettingsLayoutView.setOnClickListener(null);
+        privacySettingsLayoutView = null;
+        taobaorenzhengView.setOnClickListener(null);
         // After this line the binding object references neither the activity nor any view.
-        view2131231907 = null;
+        taobaorenzhengView = null;
     }
 }

@@ -20,11 +20,11 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
     private WeixNumberActivity target;
 
     /**
-     * Both held only so unbind can detach their listeners. view2131231886 is the submit view,
+     * Both held only so unbind can detach their listeners. submitView is the submit view,
      * which has no field on the activity.
      */
-    private View view2131230886;
-    private View view2131231886;
+    private View clearEditView;
+    private View submitView;
 
     @UiThread
     public WeixNumberActivity_ViewBinding(WeixNumberActivity target) {
@@ -43,7 +43,7 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
         // a LinearLayout cast, and the click listener.
         view = Utils.findRequiredView(source, R.id.clearEdit, "field 'clearEdit' and method 'clearEdit'");
         target.clearEdit = Utils.castView(view, R.id.clearEdit, "field 'clearEdit'", LinearLayout.class);
-        view2131230886 = view;
+        clearEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
-        view2131231886 = view;
+        submitView = view;
         // ButterKnife's debounce is shared across listeners, so repeated fast taps on submit
         // trigger submit once per re-enable.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,9 +75,9 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
 
         // The listeners capture the activity, so removing them breaks the reference from the views
         // back to it.
-        view2131230886.setOnClickListener(null);
-        view2131230886 = null;
-        view2131231886.setOnClickListener(null);
-        view2131231886 = null;
+        clearEditView.setOnClickListener(null);
+        clearEditView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
     }
 }

@@ -18,9 +18,9 @@ import com.by.yuquan.app.R;
 public class AddAccountNumberActivity_ViewBinding implements Unbinder {
   private AddAccountNumberActivity target;
 
-  private View view2131231044;
+  private View getYzmBtnView;
 
-  private View view2131231886;
+  private View submitView;
 
   @UiThread
   public AddAccountNumberActivity_ViewBinding(AddAccountNumberActivity target) {
@@ -36,7 +36,7 @@ public class AddAccountNumberActivity_ViewBinding implements Unbinder {
     // getYzmBtn is both a field and the code-request trigger, so it is found once and then cast.
     view = Utils.findRequiredView(source, R.id.getYzmBtn, "field 'getYzmBtn' and method 'getYzmClick'");
     target.getYzmBtn = Utils.castView(view, R.id.getYzmBtn, "field 'getYzmBtn'", TextView.class);
-    view2131231044 = view;
+    getYzmBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class AddAccountNumberActivity_ViewBinding implements Unbinder {
     target.userYZM = Utils.findRequiredViewAsType(source, R.id.userYZM, "field 'userYZM'", EditText.class);
     // submit has no field; it is found only to attach onSubmitClick.
     view = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
-    view2131231886 = view;
+    submitView = view;
     // Debouncing drops a quick second tap, which limits duplicate submit requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class AddAccountNumberActivity_ViewBinding implements Unbinder {
     target.userYZM = null;
 
     // Listeners are cleared first so the stored views stop referencing the activity.
-    view2131231044.setOnClickListener(null);
-    view2131231044 = null;
-    view2131231886.setOnClickListener(null);
-    view2131231886 = null;
+    getYzmBtnView.setOnClickListener(null);
+    getYzmBtnView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }
